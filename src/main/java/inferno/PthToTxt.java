@@ -24,16 +24,10 @@ public class PthToTxt {
 	}
 
 	/**
-	 * The input and output paths are fixed in the array below, so the real command-line arguments
-	 * are ignored.
+	 * Takes the input and output paths from the command line.
 	 */
 	public static void main(String [] args) throws Throwable {
-        String [] ss = new String [] {
-            "/Users/user/Downloads/pth2019/1.pth",
-            "/Users/user/Downloads/pth2019/2.txt",
-
-        };
-        new PthToTxt(ss).run(ss);
+        new PthToTxt(args).run(args);
    
 	}
 	
@@ -84,17 +78,16 @@ public class PthToTxt {
             String name = InfernoUtil.rootFn(fPTH.getName());
             boolean asA5 = false;
 
-            // Output goes into the TXT file's parent directory; a null parent (a bare file name)
-            // reaches this call as null.
-            InfernoUtil.mkInfernoParam(null, md, fTXT.getParentFile(), name, asA5);
-
-            new ArrayList<>();
-
-            // This directory check runs only after mkInfernoParam has already written into the
-            // directory.
+            // Output goes into the TXT file's parent directory, created first; the absolute file
+            // gives a bare file name the working folder as its parent.
+            fTXT = fTXT.getAbsoluteFile();
             if (!fTXT.getParentFile().exists()) {
                 fTXT.getParentFile().mkdirs();
             }
+
+            InfernoUtil.mkInfernoParam(null, md, fTXT.getParentFile(), name, asA5);
+
+            new ArrayList<>();
         }
         
 	}

@@ -217,12 +217,11 @@ public class MerlinApp extends Application {
                 try {
                     final int index = 3;
                     // A missing "x" leaves only one element, so dim[1] throws
-                    // ArrayIndexOutOfBoundsException, which the NumberFormatException handler
-                    // below does not catch.
+                    // ArrayIndexOutOfBoundsException, which is caught below with bad numbers.
                     final String[] dim = arg.substring(index, arg.length()).split("x");
                     getActiveFrame().setSize(Integer.parseInt(dim[0]), Integer.parseInt(dim[1]));
                     getActiveFrame().setLocationRelativeTo(null);
-                } catch (final NumberFormatException nfe) {
+                } catch (final NumberFormatException | ArrayIndexOutOfBoundsException nfe) {
                     nfe.printStackTrace();
                 }
             }
@@ -241,6 +240,13 @@ public class MerlinApp extends Application {
             }
         }
         return initialFile;
+    }
+
+    /**
+     * Starts the program: builds the application on the event thread and shows its main frame.
+     */
+    public static void main(final String[] args) {
+        SwingUtilities.invokeLater(() -> new MerlinApp(args).getMainFrame().setVisible(true));
     }
 
     public boolean isInstallFolder(final File file) {
@@ -699,6 +705,7 @@ public class MerlinApp extends Application {
         // The base class read must come first so d_props holds the stored values before they are
         // migrated.
         super.readPreferences();
+        MerlinPrefs.installAlternate(this.d_props);
 
         // change default anisotropic filtering
         if (MerlinPrefs.getVersion().ordinal() < MerlinPrefs.Version.VER_0004.ordinal()) {

@@ -20,10 +20,10 @@ class TitleUpdater implements IEventObserver {
         if (fn == null || fn.compareTo("null") == 0) {
             fn = "untitled";
         } else {
-            // Keeps the text after the last backslash. The search starts at length-2, so a
-            // trailing backslash is ignored. Forward slashes are not treated as separators.
+            // Keeps the text after the last backslash or slash. The search starts at length-2, so
+            // a trailing separator is ignored.
             for (int i = fn.length() - 2; i >= 0; --i) {
-                if (fn.charAt(i) == '\\') {
+                if (fn.charAt(i) == '\\' || fn.charAt(i) == '/') {
                     fn = fn.substring(i + 1);
                     break;
                 }

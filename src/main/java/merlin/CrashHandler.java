@@ -1,0 +1,22 @@
+package merlin;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * Tells the user where a crash report was written.
+ */
+public enum CrashHandler implements Consumer<File> {
+    INSTANCE;
+
+    @Override
+    public void accept(final File report) {
+        SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(
+                MerlinApp.getAppOpt().map(MerlinApp::getMainFrame).orElse(null),
+                String.format(Intl.intl("Pathfinder ran into an error. A report was written to:\n%s"), report),
+                Intl.intl("Error Report"), JOptionPane.ERROR_MESSAGE));
+    }
+}

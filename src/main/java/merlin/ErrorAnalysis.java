@@ -1,0 +1,47 @@
+package merlin;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+import thunderheadeng.util.Events;
+import thunderheadeng.util.IEventObserver;
+
+/**
+ * Finds the faulty objects of the model: critical errors (a room of no area, a door touching no
+ * room, an occupant in no room) and moderate ones (an occupant without a profile).
+ */
+public class ErrorAnalysis implements IEventObserver {
+    private final MerlinData d_data;
+    private volatile List<MObj> d_critical, d_moderate;
+
+    /**
+     * When live, the model is checked again after each change.
+     */
+    public ErrorAnalysis(final MerlinData data, final boolean live) {
+        this.d_data = data;
+        if (live) data.getEvents().addObserver(this);
+        check();
+    }
+
+    @Override
+    public void update(final Events events) {
+        if (events.has(MerlinData.OBJECTS_CHANGED)) check();
+    }
+
+    public final void check() {
+        final List<MObj> rooms = this.d_data.all(MObj.ROOM).collect(Collectors.toList());
+        this.d_critical = this.d_data.objects().stream().filter(o -> o.is(MObj.ROOM) ? o.w * o.d <= 0
+                : o.is(MObj.DOOR) ? rooms.stream().noneMatch(o::touches)
+                : o.is(MObj.OCCUPANT) && rooms.stream().noneMatch(r -> r.contains(o.x, o.y)))
+                .collect(Collectors.toList());
+        this.d_moderate = this.d_data.all(MObj.OCCUPANT).filter(o -> o.refs.stream().noneMatch(r -> r.is(MObj.PROFILE)))
+                .collect(Collectors.toList());
+    }
+
+    public List<MObj> get(final boolean critical) {
+        return critical ? this.d_critical : this.d_moderate;
+    }
+}

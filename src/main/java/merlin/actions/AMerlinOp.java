@@ -1,0 +1,120 @@
+package merlin.actions;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.Supplier;
+
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.table.DefaultTableModel;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/**
+ * A command enabled when the selection holds an object of one of its types, or always when it has
+ * none; and the dialogs that commands share, shown on the main frame.
+ */
+public abstract class AMerlinOp implements MerlinOp {
+    private final String[] d_types;
+
+    protected AMerlinOp(final String... types) {
+        this.d_types = types;
+    }
+
+    @Override
+    public boolean isEnabled(final MerlinData data) {
+        return this.d_types.length == 0 || data.selected(MObj.ANY).anyMatch(o -> o.is(this.d_types));
+    }
+
+    /** The selected objects of this command's types. */
+    protected List<MObj> targets(final MerlinData data) {
+        return data.selected(MObj.ANY).filter(o -> o.is(this.d_types)).toList();
+    }
+
+    /** Adds an object of the type referring to this command's selected objects, and selects it. */
+    protected MObj addReferring(final MerlinData data, final String type) {
+        final MObj obj = data.add(type, type);
+        obj.refs.addAll(targets(data));
+        data.select(List.of(obj));
+        return obj;
+    }
+
+    /** Runs the dialog on the event thread and returns its answer. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T onUI(final Supplier<T> dialog) {
+        final Object[] answer = new Object[1];
+        MerlinApp.getAppData().ui(() -> answer[0] = dialog.get());
+        return (T) answer[0];
+    }
+
+    protected static void message(final MerlinApp app, final String text) {
+        onUI(() -> {
+            JOptionPane.showMessageDialog(app.getMainFrame(), text);
+            return null;
+        });
+    }
+
+    /** Asks for a text; null when cancelled. */
+    protected static String ask(final MerlinApp app, final String question, final Object initial) {
+        return onUI(() -> (String) JOptionPane.showInputDialog(app.getMainFrame(), question, initial));
+    }
+
+    /** Asks for a number; null when cancelled or, after a message, when the answer is none. */
+    protected static Double askNumber(final MerlinApp app, final String question, final Object initial) {
+        final String answer = ask(app, question, initial);
+        try {
+            return answer == null ? null : Double.valueOf(answer.trim());
+        } catch (final NumberFormatException e) {
+            message(app, String.format(Intl.intl("\"%s\" is not a number."), answer));
+            return null;
+        }
+    }
+
+    /** Asks for a file to open or save, starting in the folder dir; null when cancelled. */
+    protected static File chooseFile(final MerlinApp app, final boolean save, final String dir) {
+        return onUI(() -> {
+            final JFileChooser chooser = new JFileChooser(dir);
+            final int answer = save ? chooser.showSaveDialog(app.getMainFrame()) : chooser.showOpenDialog(app.getMainFrame());
+            return answer == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
+        });
+    }
+
+    /** Asks for a file and writes the text to it. */
+    protected static void saveText(final MerlinApp app, final String text) {
+        final File file = chooseFile(app, true, null);
+        try {
+            if (file != null) Files.writeString(file.toPath(), text);
+        } catch (final IOException e) {
+            message(app, Intl.intl("Could not write the file: ") + e);
+        }
+    }
+
+    /** Shows the text to edit; the edited text, or null when cancelled. */
+    protected static String editText(final MerlinApp app, final String title, final String text) {
+        final JTextArea area = new JTextArea(text, 20, 80);
+        return (int) onUI(() -> JOptionPane.showConfirmDialog(app.getMainFrame(), new JScrollPane(area), title,
+                JOptionPane.OK_CANCEL_OPTION)) == JOptionPane.OK_OPTION ? area.getText() : null;
+    }
+
+    /** Shows names and values in a table to edit; the values, or null when cancelled. */
+    protected static String[] editTable(final MerlinApp app, final String title, final List<String> names,
+            final List<String> values) {
+        return onUI(() -> {
+            final DefaultTableModel model = new DefaultTableModel(new Object[]{Intl.intl("Name"), Intl.intl("Value")}, 0);
+            for (int i = 0; i < names.size(); i++) model.addRow(new Object[]{names.get(i), values.get(i)});
+            final JTable table = new JTable(model);
+            if (JOptionPane.showConfirmDialog(app.getMainFrame(), new JScrollPane(table), title,
+                    JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION) return null;
+            if (table.isEditing()) table.getCellEditor().stopCellEditing();
+            return model.getDataVector().stream().map(row -> String.valueOf(row.get(1))).toArray(String[]::new);
+        });
+    }
+}

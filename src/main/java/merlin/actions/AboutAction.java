@@ -1,0 +1,19 @@
+package merlin.actions;
+
+import common.PathfinderLM;
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+
+/** Shows the version, Java and the licence. */
+public class AboutAction extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new AboutAction(), Intl.intl("&About Pathfinder"), 0);
+
+    private AboutAction() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        message(app, String.format(Intl.intl("Pathfinder %s\nJava %s\n%s"), PathfinderLM.getInstance().getVersion(),
+                System.getProperty("java.version"), PathfinderLM.getInstance().getDescription()));
+    }
+}

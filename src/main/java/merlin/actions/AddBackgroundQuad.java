@@ -1,0 +1,26 @@
+package merlin.actions;
+
+import java.util.List;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.actions.geomops.MergeGeom;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Adds a background image over the selected objects. */
+public class AddBackgroundQuad extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new AddBackgroundQuad(), Intl.intl("Add Background &Quad"));
+
+    private AddBackgroundQuad() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final List<MObj> sel = data.selection();
+        final MObj bg = data.add(MObj.BG_IMAGE, Intl.intl("Background"));
+        MergeGeom.cover(bg, sel);
+        data.select(List.of(bg));
+    }
+}

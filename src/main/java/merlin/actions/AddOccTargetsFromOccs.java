@@ -1,0 +1,27 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Adds an occupant target at each selected occupant. */
+public class AddOccTargetsFromOccs extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new AddOccTargetsFromOccs(), Intl.intl("Add &Targets from Occupants"));
+
+    private AddOccTargetsFromOccs() {
+        super(MObj.OCCUPANT);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        data.select(targets(data).stream().map(o -> {
+            final MObj added = data.add(MObj.OCC_TARGET, MObj.OCC_TARGET);
+            added.parent = o.parent;
+            added.x = o.x;
+            added.y = o.y;
+            added.z = o.z;
+            return added;
+        }).toList());
+    }
+}

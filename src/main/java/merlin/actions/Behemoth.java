@@ -1,0 +1,25 @@
+package merlin.actions;
+
+import java.io.File;
+import java.io.IOException;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+
+/** Opens the results viewer on the simulation summary. */
+public class Behemoth extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new Behemoth(), Intl.intl("View &Results"), 0);
+
+    private Behemoth() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final File summary = RunInferno.results(app, data, "_summary.txt");
+        try {
+            if (summary != null) new ProcessBuilder(new File(app.getInstallDir(), "results").getPath(), summary.getPath()).start();
+        } catch (final IOException e) {
+            message(app, Intl.intl("Could not start the results viewer: ") + e);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Puts the camera into the selected views. */
+public class CaptureCamera extends AMerlinOp {
+    public static final UIHook CONTEXT_HOOK = new UIHook(new CaptureCamera(), Intl.intl("&Capture Camera"));
+
+    private CaptureCamera() {
+        super(MObj.VIEW);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        targets(data).forEach(v -> capture(app, v));
+    }
+
+    static void capture(final MerlinApp app, final MObj view) {
+        final double[] camera = app.getModelView().getCamera();
+        view.x = camera[0];
+        view.y = camera[1];
+        view.w = camera[2];
+    }
+}

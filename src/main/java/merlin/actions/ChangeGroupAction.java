@@ -1,0 +1,31 @@
+package merlin.actions;
+
+import javax.swing.JOptionPane;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Moves the selected objects into a group. */
+public class ChangeGroupAction extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new ChangeGroupAction(), Intl.intl("Change &Group..."));
+
+    private ChangeGroupAction() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final Object[] groups = data.all(MObj.GROUP).toArray();
+        if (groups.length == 0) {
+            message(app, Intl.intl("The model has no group."));
+            return;
+        }
+        final MObj group = onUI(() -> (MObj) JOptionPane.showInputDialog(app.getMainFrame(), Intl.intl("Move to group:"),
+                Intl.intl("Change Group"), JOptionPane.QUESTION_MESSAGE, null, groups, groups[0]));
+        if (group != null) data.selection().forEach(o -> {
+            if (o != group && !group.isUnder(o)) o.parent = group;
+        });
+    }
+}

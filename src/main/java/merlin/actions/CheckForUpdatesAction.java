@@ -1,0 +1,24 @@
+package merlin.actions;
+
+import java.util.concurrent.CompletableFuture;
+
+import common.PathfinderLM;
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+import merlin.gui.CheckForUpdatesDlg;
+
+import thunderheadeng.util.VersionUtil;
+
+/** Looks up the latest version and says whether it is newer. */
+public class CheckForUpdatesAction extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new CheckForUpdatesAction(), Intl.intl("Check for &Updates..."), 0);
+
+    private CheckForUpdatesAction() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        data.ui(() -> new CheckForUpdatesDlg(app, false,
+                CompletableFuture.supplyAsync(VersionUtil.getVersionSupplier(PathfinderLM.getInstance()))));
+    }
+}

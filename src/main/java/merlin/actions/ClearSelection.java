@@ -1,0 +1,22 @@
+package merlin.actions;
+
+import java.util.List;
+
+import javax.swing.KeyStroke;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+
+/** Selects nothing. */
+public class ClearSelection extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new ClearSelection(), Intl.intl("&Clear Selection"),
+            KeyStroke.getKeyStroke("ESCAPE"), 0);
+
+    private ClearSelection() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        data.select(List.of());
+    }
+}

@@ -1,0 +1,21 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Turns the selected queues into attractor templates. */
+public class ConvertToAttractorTemplate extends AMerlinOp {
+    public static final UIHook CONTEXT_HOOK = new UIHook(new ConvertToAttractorTemplate(),
+            Intl.intl("Convert to Attractor &Template"));
+
+    private ConvertToAttractorTemplate() {
+        super(MObj.QUEUE);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        targets(data).forEach(o -> o.type = MObj.ATTRACTOR_TEMPLATE);
+    }
+}

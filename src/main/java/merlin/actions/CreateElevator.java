@@ -1,0 +1,22 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.actions.geomops.MergeGeom;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Adds an elevator over the selected rooms, serving them. */
+public class CreateElevator extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new CreateElevator(), Intl.intl("Create &Elevator"));
+
+    private CreateElevator() {
+        super(MObj.ROOM);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final MObj elevator = addReferring(data, MObj.ELEVATOR);
+        MergeGeom.cover(elevator, elevator.refs);
+    }
+}

@@ -1,0 +1,20 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Puts the selected occupants in one occupant group, the first as leader. */
+public class CreateSingleGroupAction extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new CreateSingleGroupAction(), Intl.intl("Create Single &Group"));
+
+    private CreateSingleGroupAction() {
+        super(MObj.OCCUPANT);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        addReferring(data, MObj.OCC_GROUP);
+    }
+}

@@ -1,0 +1,23 @@
+package merlin.actions;
+
+import javax.swing.KeyStroke;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Removes the selected objects and what they hold. */
+public class Delete extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new Delete(), Intl.intl("&Delete"), KeyStroke.getKeyStroke("DELETE"),
+            UIHook.UNDOABLE);
+
+    private Delete() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        data.remove(data.selection());
+    }
+}

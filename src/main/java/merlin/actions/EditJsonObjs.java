@@ -1,0 +1,56 @@
+package merlin.actions;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Edits the selected objects' plain fields as JSON, one object a line. */
+public class EditJsonObjs extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new EditJsonObjs(), Intl.intl("Edit as &JSON..."));
+
+    private static final List<Field> FIELDS = Arrays.stream(MObj.class.getFields()).filter(f -> !Modifier.isStatic(f.getModifiers())
+            && (f.getType().isPrimitive() || f.getType() == String.class)).toList();
+    private static final Pattern PAIR = Pattern.compile("\"(\\w+)\": (\"(.*?)\"|[^,}]+)");
+
+    private EditJsonObjs() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final List<MObj> sel = data.selection();
+        final StringBuilder json = new StringBuilder();
+        try {
+            for (final MObj o : sel) {
+                json.append('{');
+                for (final Field f : FIELDS) {
+                    final Object v = f.get(o);
+                    json.append(f == FIELDS.get(0) ? "" : ", ").append('"').append(f.getName()).append("\": ")
+                            .append(v instanceof String ? "\"" + v + "\"" : v);
+                }
+                json.append("}\n");
+            }
+            final String text = editText(app, Intl.intl("Edit as JSON"), json.toString());
+            if (text == null) return;
+            final String[] lines = text.split("\n");
+            for (int i = 0; i < sel.size(); i++) {
+                for (final Matcher m = PAIR.matcher(lines[i]); m.find(); ) {
+                    final Field f = MObj.class.getField(m.group(1));
+                    final Class<?> t = f.getType();
+                    f.set(sel.get(i), t == String.class ? m.group(3) : t == double.class ? Double.valueOf(m.group(2))
+                            : t == long.class ? Long.valueOf(m.group(2)) : Boolean.valueOf(m.group(2).trim()));
+                }
+            }
+        } catch (final ReflectiveOperationException | RuntimeException e) {
+            message(app, Intl.intl("Could not apply the JSON: ") + e);
+        }
+    }
+}

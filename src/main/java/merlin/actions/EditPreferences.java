@@ -1,0 +1,40 @@
+package merlin.actions;
+
+import java.util.List;
+import java.util.Objects;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.MerlinPrefs;
+import merlin.data.MerlinData;
+
+import thunderheadeng.util.IPropertySet;
+import thunderheadeng.util.TeciProps;
+import thunderheadeng.util.TypedProp;
+
+/** Edits the declared preferences in a table. */
+public class EditPreferences extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new EditPreferences(), Intl.intl("&Preferences..."), 0);
+
+    private EditPreferences() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final List<IPropertySet.Prop> props = IPropertySet.getAllDeclaredPublicStaticProps(MerlinPrefs.class);
+        final List<String> shown = props.stream().map(p -> Objects.toString(MerlinPrefs.get((TypedProp<?>) p), "")).toList();
+        final String[] values = editTable(app, Intl.intl("Preferences"), props.stream().map(p -> p.key).toList(), shown);
+        if (values == null) return;
+        final TeciProps changed = new TeciProps();
+        for (int i = 0; i < values.length; i++) {
+            if (values[i].equals(shown.get(i))) continue;
+            try {
+                ((TypedProp<?>) props.get(i)).parse(values[i]);
+            } catch (final RuntimeException e) {
+                message(app, String.format(Intl.intl("\"%s\" does not suit %s."), values[i], props.get(i).key));
+                return;
+            }
+            changed.setProperty(props.get(i).key, values[i]);
+        }
+        MerlinApp.setPrefs(changed);
+    }
+}

@@ -1,0 +1,30 @@
+package merlin.actions;
+
+import java.util.List;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+
+/** Edits the simulation parameters in a table. */
+public class EditSimParams extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new EditSimParams(), Intl.intl("Simulation &Parameters..."));
+
+    private EditSimParams() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final List<String> shown = InfernoUtil.PARAMS.stream().map(p -> "" + data.model.params.get(p)).toList();
+        final String[] values = editTable(app, Intl.intl("Simulation Parameters"),
+                InfernoUtil.PARAMS.stream().map(p -> p.key).toList(), shown);
+        try {
+            for (int i = 0; values != null && i < values.length; i++) Double.parseDouble(values[i]);
+        } catch (final NumberFormatException e) {
+            message(app, Intl.intl("Not a number: ") + e.getMessage());
+            return;
+        }
+        for (int i = 0; values != null && i < values.length; i++) {
+            if (!values[i].equals(shown.get(i))) data.model.params.set(InfernoUtil.PARAMS.get(i), Double.valueOf(values[i]));
+        }
+    }
+}

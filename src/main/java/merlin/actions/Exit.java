@@ -1,0 +1,17 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+
+/** Quits the program, asking first as the close box does. */
+public class Exit extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new Exit(), Intl.intl("E&xit"), 0);
+
+    private Exit() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        app.getQuitOp(true).run(app, data);
+    }
+}

@@ -1,0 +1,23 @@
+package merlin.actions;
+
+import javax.swing.KeyStroke;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Selects the objects whose names contain a text. */
+public class FindAction extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new FindAction(), Intl.intl("&Find..."), KeyStroke.getKeyStroke("ctrl F"), 0);
+
+    private FindAction() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final String text = ask(app, Intl.intl("Find objects whose names contain:"), "");
+        if (text == null) return;
+        if (text.isBlank()) message(app, Intl.intl("Enter a text to find."));
+        else data.select(data.all(MObj.ANY).filter(o -> o.name.toLowerCase().contains(text.toLowerCase())).toList());
+    }
+}

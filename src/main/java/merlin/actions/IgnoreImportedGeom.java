@@ -1,0 +1,20 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Switches whether the selected imported objects are ignored. */
+public class IgnoreImportedGeom extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new IgnoreImportedGeom(), Intl.intl("&Ignore Imported Geometry"));
+
+    private IgnoreImportedGeom() {
+        super(MObj.IMPORTED);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        targets(data).forEach(o -> o.ignored = !o.ignored);
+    }
+}

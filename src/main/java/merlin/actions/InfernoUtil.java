@@ -1,0 +1,59 @@
+package merlin.actions;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.List;
+
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+import thunderheadeng.util.TypedProp;
+import thunderheadeng.util.TypedProps;
+
+/**
+ * Writes the simulator's input: the units, the simulation parameters, the enabled rooms, doors,
+ * occupants and measurement regions (lengths in metres), then the custom scripts.
+ */
+public final class InfernoUtil {
+    public static final TypedProp<Double> MAX_TIME = TypedProps.newProp("maxTime", 1000.0);
+    public static final TypedProp<Double> TIME_STEP = TypedProps.newProp("timeStep", 0.25);
+    public static final TypedProp<Double> SPEED = TypedProps.newProp("speed", 1.19);
+    /** The simulation parameters. */
+    public static final List<TypedProp<Double>> PARAMS = List.of(MAX_TIME, TIME_STEP, SPEED);
+
+    private InfernoUtil() {}
+
+    /**
+     * The file name without its extension.
+     */
+    public static String rootFn(final String name) {
+        final int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+
+    /**
+     * Writes dir/name.txt and returns it.
+     */
+    public static File mkInfernoParam(final MerlinApp app, final MerlinData data, final File dir, final String name,
+            final boolean asA5) throws IOException {
+        final File file = new File(dir, name + ".txt");
+        try (PrintWriter out = new PrintWriter(file, "UTF-8")) {
+            out.println("units " + data.getUnitSystem().getSystemName());
+            out.println("format " + (asA5 ? "A5" : "A6"));
+            PARAMS.forEach(p -> out.println(p.key + " " + data.model.params.get(p)));
+            for (final MObj o : data.objects()) {
+                if (!o.enabled) continue;
+                final String at = o.x + " " + o.y + " " + o.z, box = at + " " + o.w + " " + o.d;
+                if (o.is(MObj.ROOM)) out.println("room " + box + " " + o.name);
+                if (o.is(MObj.DOOR)) out.println("door " + box + " " + o.props.get(MObj.ONEWAY) + " " + o.name);
+                if (o.is(MObj.OCCUPANT)) out.println("occupant " + at + " " + o.name);
+                if (o.is(MObj.MEASUREMENT_REGION)) out.println("region " + box + " " + o.name);
+            }
+            out.println("scripts");
+            out.println(data.model.scripts);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,19 @@
+package merlin.actions;
+
+import common.PathfinderLM;
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+import merlin.gui.ActivationDlg;
+
+/** Shows the licence activation dialog. */
+public class License extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new License(), Intl.intl("&License..."), 0);
+
+    private License() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        data.ui(() -> new ActivationDlg(app.getMainFrame(), PathfinderLM.getInstance()).doModal());
+    }
+}

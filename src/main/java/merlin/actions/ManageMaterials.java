@@ -1,0 +1,19 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Lists the materials to add, rename and remove, or to give to the selected objects. */
+public class ManageMaterials extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new ManageMaterials(), Intl.intl("&Materials..."));
+
+    private ManageMaterials() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final MObj material = EditObjects.editList(app, data, MObj.MATERIAL, Intl.intl("Apply to Selection"));
+        if (material != null) data.selection().forEach(o -> o.material = material.name);
+    }
+}

@@ -1,0 +1,14 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.actions.geomops.MergeGeom;
+import merlin.data.MObj;
+
+/** Replaces the selected imported objects by one over them all. */
+public class MergeImportedGeomAction extends MergeGeom {
+    public static final UIHook UI_HOOK = new UIHook(new MergeImportedGeomAction(), Intl.intl("Merge &Imported Geometry"));
+
+    private MergeImportedGeomAction() {
+        super(MObj.IMPORTED);
+    }
+}

@@ -1,0 +1,15 @@
+package merlin.actions;
+
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+
+/**
+ * A command on the model, run on the worker thread.
+ */
+public interface MerlinOp {
+    void run(MerlinApp app, MerlinData data);
+
+    default boolean isEnabled(final MerlinData data) {
+        return true;
+    }
+}

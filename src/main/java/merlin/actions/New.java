@@ -1,0 +1,21 @@
+package merlin.actions;
+
+import javax.swing.KeyStroke;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+
+/** Starts an empty model, after asking to save changes. */
+public class New extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new New(), Intl.intl("&New"), KeyStroke.getKeyStroke("ctrl N"), 0);
+
+    private New() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        if (!app.promptSaveIfModified()) return;
+        data.loadFrom(new MerlinData.Model());
+        Open.setFile(app, data, null);
+    }
+}

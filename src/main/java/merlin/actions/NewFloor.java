@@ -1,0 +1,23 @@
+package merlin.actions;
+
+import java.util.List;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Adds a floor 3 m above the top one. */
+public class NewFloor extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new NewFloor(), Intl.intl("New &Floor"));
+
+    private NewFloor() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final double z = data.all(MObj.FLOOR).mapToDouble(o -> o.z + 3).max().orElse(0);
+        final MObj floor = data.add(MObj.FLOOR, Intl.intl("Floor"));
+        floor.z = z;
+        data.select(List.of(floor));
+    }
+}

@@ -1,0 +1,24 @@
+package merlin.actions;
+
+import java.util.Random;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Gives the selected objects new random seeds. */
+public class NewSeeds extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new NewSeeds(), Intl.intl("New &Seeds"));
+
+    private static final Random RANDOM = new Random();
+
+    private NewSeeds() {
+        super(MObj.OCCUPANT, MObj.ROOM);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        targets(data).forEach(o -> o.seed = RANDOM.nextLong());
+    }
+}

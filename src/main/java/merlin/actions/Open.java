@@ -1,0 +1,55 @@
+package merlin.actions;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import javax.swing.JOptionPane;
+import javax.swing.KeyStroke;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.MerlinPrefs;
+import merlin.data.MerlinData;
+import merlin.io.MerlinOIS;
+
+/** Opens a model file, after asking to save changes. */
+public class Open extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new Open(), Intl.intl("&Open..."), KeyStroke.getKeyStroke("ctrl O"), 0);
+
+    private Open() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        if (!app.promptSaveIfModified()) return;
+        final File file = chooseFile(app, false, MerlinPrefs.getString(MerlinPrefs.OPEN_DIR_PREF));
+        if (file == null) return;
+        MerlinPrefs.set(MerlinPrefs.OPEN_DIR_PREF, file.getPath());
+        open(app, data, file.getPath());
+    }
+
+    /** Reads the model file; one older than version 104 asks whether to take the new default parameters. */
+    public static void open(final MerlinApp app, final MerlinData data, final String path) {
+        try (MerlinOIS in = new MerlinOIS(new BufferedInputStream(new FileInputStream(path)), false, path,
+                (percent, msg) -> System.out.println(msg))) {
+            final MerlinOIS.DecisionMaker dm = new MerlinOIS.DecisionMaker();
+            dm.pre104UseNewDefaults = () -> (int) onUI(() -> JOptionPane.showConfirmDialog(app.getMainFrame(),
+                    Intl.intl("This model is from an older version. Use the new default simulation parameters?"),
+                    Intl.intl("Open"), JOptionPane.YES_NO_OPTION)) == JOptionPane.YES_OPTION;
+            data.loadFrom(in.readModel(dm));
+        } catch (final IOException | ClassNotFoundException | ClassCastException e) {
+            message(app, String.format(Intl.intl("Could not open %s: %s"), path, e));
+            return;
+        }
+        setFile(app, data, path);
+    }
+
+    /** The model now stands in the file (null: none) with no changes; a file goes into the recent list. */
+    static void setFile(final MerlinApp app, final MerlinData data, final String path) {
+        data.filename = path;
+        data.modified = false;
+        if (path != null) data.ui(() -> app.getMruMenu().addPath(path));
+        data.fire(MerlinData.MODIFIED_CHANGED);
+    }
+}

@@ -1,0 +1,25 @@
+package merlin.actions;
+
+import java.util.Random;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Moves each selected occupant to a random place in its room, chosen from its seed. */
+public class RandomizeOccPositions extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new RandomizeOccPositions(), Intl.intl("Randomize &Positions"));
+
+    private RandomizeOccPositions() {
+        super(MObj.OCCUPANT);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        for (final MObj o : targets(data)) {
+            data.all(MObj.ROOM).filter(r -> r.parent == o.parent && r.contains(o.x, o.y)).findFirst()
+                    .ifPresent(room -> AddOccupants.place(o, room, new Random(o.seed)));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package merlin.actions;
+
+import java.util.List;
+
+import merlin.Intl;
+import merlin.data.MerlinData;
+
+import thunderheadeng.gui.MRUMenu;
+import thunderheadeng.util.TeciProps;
+
+/** The recent files menu, kept in the preferences as RecentFile.0 to RecentFile.7. */
+public class RecentFilesAction {
+    private static final int MAX = 8;
+
+    private final MRUMenu d_menu = new MRUMenu(Intl.intl("Recent &Files"), MAX, path -> UIHook.run(null,
+            Intl.intl("Open ") + path, (app, data) -> {
+                if (app.promptSaveIfModified()) Open.open(app, data, path);
+            }, 0));
+
+    public RecentFilesAction(final MerlinData data, final TeciProps props) {
+        for (int i = MAX - 1; i >= 0; i--) {
+            if (props.getProperty("RecentFile." + i) != null) this.d_menu.addPath(props.getProperty("RecentFile." + i));
+        }
+    }
+
+    public MRUMenu getMenu() {
+        return this.d_menu;
+    }
+
+    public void store(final TeciProps props) {
+        final List<String> paths = this.d_menu.getPaths();
+        for (int i = 0; i < MAX; i++) {
+            if (i < paths.size()) props.setProperty("RecentFile." + i, paths.get(i));
+            else props.remove("RecentFile." + i);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package merlin.actions;
+
+import javax.swing.KeyStroke;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Renames the selected object. */
+public class RenameAction extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new RenameAction(), Intl.intl("Re&name..."), KeyStroke.getKeyStroke("F2"),
+            UIHook.UNDOABLE);
+
+    private RenameAction() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        rename(app, data, data.selection().get(0));
+    }
+
+    /** Asks for a new name; an empty or taken one is refused with a message. */
+    static void rename(final MerlinApp app, final MerlinData data, final MObj obj) {
+        final String name = ask(app, Intl.intl("New name:"), obj.name);
+        if (name == null || name.equals(obj.name)) return;
+        if (name.isBlank() || data.byName(name) != null) message(app, Intl.intl("The name must be new and not empty."));
+        else obj.name = name;
+    }
+}

@@ -1,0 +1,25 @@
+package merlin.actions;
+
+import java.io.File;
+import java.io.IOException;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+
+/** Runs the simulator again on the input it was last given. */
+public class ResumeInferno extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new ResumeInferno(), Intl.intl("R&esume Simulation"), 0);
+
+    private ResumeInferno() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final File params = RunInferno.results(app, data, ".txt");
+        try {
+            if (params != null) RunInferno.start(app, data, params, "-resume");
+        } catch (final IOException e) {
+            message(app, Intl.intl("Could not run the simulation: ") + e);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+
+/** Writes what the program has printed to a file. */
+public class SaveOutputLogAction extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new SaveOutputLogAction(), Intl.intl("Save &Output Log..."), 0);
+
+    private SaveOutputLogAction() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        saveText(app, app.getOutputLog());
+    }
+}

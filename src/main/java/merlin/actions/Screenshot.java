@@ -1,0 +1,40 @@
+package merlin.actions;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.MerlinPrefs;
+import merlin.data.MerlinData;
+
+/** Writes the view as a PNG image of the remembered size. */
+public class Screenshot extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new Screenshot(), Intl.intl("Screens&hot..."), 0);
+
+    private Screenshot() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final File file = chooseFile(app, true, MerlinPrefs.getString(MerlinPrefs.LastScreenShotAbsoluteProp));
+        if (file == null) return;
+        final BufferedImage image = new BufferedImage(MerlinPrefs.getInt(MerlinPrefs.LastScreenShotWidth),
+                MerlinPrefs.getInt(MerlinPrefs.LastScreenShotHeight), BufferedImage.TYPE_INT_RGB);
+        final Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        app.getModelView().draw(g, image.getWidth(), image.getHeight());
+        g.dispose();
+        try {
+            ImageIO.write(image, "png", file);
+            MerlinPrefs.set(MerlinPrefs.LastScreenShotAbsoluteProp, file.getPath());
+        } catch (final IOException e) {
+            message(app, Intl.intl("Could not write the file: ") + e);
+        }
+    }
+}

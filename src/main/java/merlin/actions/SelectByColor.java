@@ -1,0 +1,24 @@
+package merlin.actions;
+
+import java.util.List;
+import java.util.Objects;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Selects the objects with the color of a selected object. */
+public class SelectByColor extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new SelectByColor(), Intl.intl("Select by C&olor"), 0);
+
+    private SelectByColor() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final List<Object> values = data.selection().stream().map(o -> (Object) o.color).filter(Objects::nonNull).toList();
+        data.select(data.all(MObj.ANY).filter(o -> values.contains(o.color)).toList());
+    }
+}

@@ -1,0 +1,24 @@
+package merlin.actions;
+
+import java.util.List;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Selects the rooms that overlap another room on their floor. */
+public class SelectConflictingComps extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new SelectConflictingComps(),
+            Intl.intl("Select &Conflicting Rooms"), 0);
+
+    private SelectConflictingComps() {
+        super(MObj.ROOM, MObj.FLOOR);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final List<MObj> rooms = data.all(MObj.ROOM).toList();
+        data.select(rooms.stream().filter(r -> rooms.stream().anyMatch(o -> o != r && o.parent == r.parent && o.overlaps(r))).toList());
+    }
+}

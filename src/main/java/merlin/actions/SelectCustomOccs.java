@@ -1,0 +1,20 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Selects the occupants whose settings were customised. */
+public class SelectCustomOccs extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new SelectCustomOccs(), Intl.intl("Select C&ustomized Occupants"), 0);
+
+    private SelectCustomOccs() {
+        super(MObj.OCCUPANT);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        data.select(data.all(MObj.OCCUPANT).filter(o -> o.props.get(MObj.CUSTOM)).toList());
+    }
+}

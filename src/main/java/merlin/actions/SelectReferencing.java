@@ -1,0 +1,28 @@
+package merlin.actions;
+
+import java.util.List;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Selects the objects that refer to a selected object. */
+public class SelectReferencing extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new SelectReferencing(), Intl.intl("Select &Referencing Objects"), 0);
+
+    private SelectReferencing() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        data.select(referencing(data, MObj.ANY));
+    }
+
+    /** The objects of the type that refer to a selected object. */
+    static List<MObj> referencing(final MerlinData data, final String type) {
+        final List<MObj> sel = data.selection();
+        return data.all(type).filter(o -> o.refs.stream().anyMatch(sel::contains)).toList();
+    }
+}

@@ -1,0 +1,22 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Makes each selected occupant the leader of its occupant groups. */
+public class SetGroupLeaderAction extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new SetGroupLeaderAction(), Intl.intl("Set Group &Leader"));
+
+    private SetGroupLeaderAction() {
+        super(MObj.OCCUPANT);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        for (final MObj o : targets(data)) {
+            data.all(MObj.OCC_GROUP).filter(g -> g.refs.remove(o)).forEach(g -> g.refs.add(0, o));
+        }
+    }
+}

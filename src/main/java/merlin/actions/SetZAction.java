@@ -1,0 +1,21 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Sets the height of the selected objects, asked in the unit system. */
+public class SetZAction extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new SetZAction(), Intl.intl("Set &Z..."));
+
+    private SetZAction() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final Double z = askNumber(app, Intl.intl("Z (") + data.getUnitSystem().getLengthUnit() + "):", 0);
+        if (z != null) data.selection().forEach(o -> o.z = data.getUnitSystem().fromDisplay(z));
+    }
+}

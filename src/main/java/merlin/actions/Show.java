@@ -1,0 +1,20 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Shows the selected objects. */
+public class Show extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new Show(), Intl.intl("&Show"));
+
+    private Show() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        data.selection().forEach(o -> o.visible = true);
+    }
+}

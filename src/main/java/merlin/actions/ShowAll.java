@@ -1,0 +1,17 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+
+/** Shows all objects. */
+public class ShowAll extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new ShowAll(), Intl.intl("Show &All"));
+
+    private ShowAll() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        data.objects().forEach(o -> o.visible = true);
+    }
+}

@@ -1,0 +1,18 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+
+/** Shows all floors. */
+public class ShowAllFloors extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new ShowAllFloors(), Intl.intl("Show All &Floors"), 0);
+
+    private ShowAllFloors() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        data.activeFloor = null;
+        data.fire(MerlinData.FLOOR_CHANGED);
+    }
+}

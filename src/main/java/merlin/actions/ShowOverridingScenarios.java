@@ -1,0 +1,21 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Lists the scenarios that override a selected object. */
+public class ShowOverridingScenarios extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new ShowOverridingScenarios(),
+            Intl.intl("Show Overriding Scenarios"), 0);
+
+    private ShowOverridingScenarios() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        message(app, Intl.intl("Overriding scenarios: ") + SelectReferencing.referencing(data, MObj.SCENARIO));
+    }
+}

@@ -1,0 +1,21 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Lists the objects that refer to a selected object. */
+public class ShowReferencingObjects extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new ShowReferencingObjects(),
+            Intl.intl("Show Referencing Objects"), 0);
+
+    private ShowReferencingObjects() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        message(app, Intl.intl("Referencing objects: ") + SelectReferencing.referencing(data, MObj.ANY));
+    }
+}

@@ -1,0 +1,30 @@
+package merlin.actions;
+
+import java.util.Arrays;
+import java.util.List;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Lists the other objects that share a tag with a selected object. */
+public class ShowTaggedObjects extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new ShowTaggedObjects(), Intl.intl("Show &Tagged Objects"), 0);
+
+    private ShowTaggedObjects() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final List<MObj> sel = data.selection();
+        final List<String> tags = sel.stream().flatMap(o -> tags(o).stream()).toList();
+        message(app, Intl.intl("Tagged objects: ")
+                + data.all(MObj.ANY).filter(o -> !sel.contains(o) && tags(o).stream().anyMatch(tags::contains)).toList());
+    }
+
+    private static List<String> tags(final MObj obj) {
+        return Arrays.stream(obj.props.get(MObj.TAGS).split(",")).map(String::trim).filter(t -> !t.isEmpty()).toList();
+    }
+}

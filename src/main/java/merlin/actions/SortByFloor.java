@@ -1,0 +1,22 @@
+package merlin.actions;
+
+import java.util.Comparator;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Sorts the selected objects by height, then name, among the places they hold. */
+public class SortByFloor extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new SortByFloor(), Intl.intl("Sort by &Floor"));
+
+    private SortByFloor() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        SortAlphaAction.sort(data, Comparator.comparingDouble((MObj o) -> o.z).thenComparing(o -> o.name));
+    }
+}

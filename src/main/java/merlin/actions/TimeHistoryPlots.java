@@ -1,0 +1,59 @@
+package merlin.actions;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.JFrame;
+
+import org.jfree.chart.ChartFactory;
+import org.jfree.chart.ChartPanel;
+import org.jfree.data.xy.XYSeries;
+import org.jfree.data.xy.XYSeriesCollection;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MerlinData;
+
+/** Plots a results table over time: room usage, door flow or people in measurement regions. */
+public class TimeHistoryPlots extends AMerlinOp {
+    public static final UIHook UI_HOOK_ROOM_USAGE = new UIHook(new TimeHistoryPlots("_rooms.csv", Intl.intl("Occupants")),
+            Intl.intl("Room &Usage"), 0);
+    public static final UIHook UI_HOOK_DOOR_FLOW = new UIHook(new TimeHistoryPlots("_doors.csv", Intl.intl("Occupants through")),
+            Intl.intl("&Door Flow"), 0);
+    public static final UIHook UI_HOOK_MEASUREMENT_REGIONS_RATES = new UIHook(new TimeHistoryPlots("_measurement_regions.csv",
+            Intl.intl("Occupants")), Intl.intl("&Measurement Regions"), 0);
+
+    private final String d_suffix, d_yLabel;
+
+    private TimeHistoryPlots(final String suffix, final String yLabel) {
+        this.d_suffix = suffix;
+        this.d_yLabel = yLabel;
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final File file = RunInferno.results(app, data, this.d_suffix);
+        final XYSeriesCollection series = new XYSeriesCollection();
+        try {
+            final List<String> lines = file == null ? List.of() : Files.readAllLines(file.toPath());
+            final String[] head = lines.isEmpty() ? new String[0] : lines.get(0).split(",");
+            for (int c = 1; c < head.length; c++) {
+                final XYSeries s = new XYSeries(head[c]);
+                for (final String line : lines.subList(1, lines.size()))
+                    s.add(Double.parseDouble(line.split(",")[0]), Double.parseDouble(line.split(",")[c]));
+                series.addSeries(s);
+            }
+        } catch (final IOException | RuntimeException e) {
+            message(app, Intl.intl("Could not read the results: ") + e);
+            return;
+        }
+        if (file != null) data.ui(() -> {
+            final JFrame frame = new JFrame(file.getName());
+            frame.add(new ChartPanel(ChartFactory.createXYLineChart(file.getName(), Intl.intl("Time (s)"), this.d_yLabel, series)));
+            frame.pack();
+            frame.setVisible(true);
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package merlin.actions;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Writes all visible objects as OBJ boxes. */
+public class WriteVis extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new WriteVis(), Intl.intl("Write &Visible Objects..."), 0);
+
+    private WriteVis() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        saveText(app, ExportObj.toObj(data.all(MObj.ANY).filter(o -> o.visible).toList()));
+    }
+}

@@ -1,0 +1,30 @@
+package merlin.actions.copypaste;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.swing.KeyStroke;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.actions.AMerlinOp;
+import merlin.actions.UIHook;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Keeps the selected objects to paste. */
+public class Copy extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new Copy(), Intl.intl("&Copy"), KeyStroke.getKeyStroke("ctrl C"), 0);
+
+    static final List<MObj> CLIPBOARD = new CopyOnWriteArrayList<>();
+
+    private Copy() {
+        super(MObj.ANY);
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        CLIPBOARD.clear();
+        CLIPBOARD.addAll(data.selection());
+    }
+}

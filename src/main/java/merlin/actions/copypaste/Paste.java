@@ -1,0 +1,32 @@
+package merlin.actions.copypaste;
+
+import javax.swing.KeyStroke;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.actions.AMerlinOp;
+import merlin.actions.UIHook;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/** Adds copies of the copied objects, with new names, and selects them. */
+public class Paste extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new Paste(), Intl.intl("&Paste"), KeyStroke.getKeyStroke("ctrl V"),
+            UIHook.UNDOABLE);
+
+    private Paste() {}
+
+    @Override
+    public boolean isEnabled(final MerlinData data) {
+        return !Copy.CLIPBOARD.isEmpty();
+    }
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        data.select(Copy.CLIPBOARD.stream().map(o -> {
+            final MObj copy = data.add(o.type, o.name);
+            copy.copyFrom(o);
+            return copy;
+        }).toList());
+    }
+}

@@ -1,0 +1,67 @@
+package merlin.actions.importgeom;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.MerlinPrefs;
+import merlin.actions.AMerlinOp;
+import merlin.actions.InfernoUtil;
+import merlin.actions.UIHook;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/**
+ * Imports an OBJ file: an imported box around each object or group, with its usemtl material,
+ * marked as having UVs when the file has vt lines.
+ */
+public class Import extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new Import(), Intl.intl("&Import..."));
+
+    private Import() {}
+
+    @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        final File file = chooseFile(app, false, MerlinPrefs.getString(MerlinPrefs.OPEN_DIR_PREF));
+        final List<MObj> added = new ArrayList<>();
+        try {
+            final List<String> lines = file == null ? List.of() : Files.readAllLines(file.toPath());
+            final boolean uv = lines.stream().anyMatch(l -> l.startsWith("vt "));
+            String name = file == null ? "" : InfernoUtil.rootFn(file.getName()), material = null;
+            MObj o = null;
+            for (final String line : lines) {
+                final String[] t = line.trim().split("\\s+");
+                if (t[0].matches("[og]") && t.length > 1) {
+                    name = t[1];
+                    o = null;
+                } else if (t[0].equals("usemtl")) {
+                    material = t[1];
+                    if (o != null) o.material = material;
+                } else if (t[0].equals("v")) {
+                    final double x = Double.parseDouble(t[1]), y = Double.parseDouble(t[2]), z = Double.parseDouble(t[3]);
+                    if (o == null) {
+                        added.add(o = data.add(MObj.IMPORTED, name));
+                        o.x = x;
+                        o.y = y;
+                        o.z = z;
+                        o.material = material;
+                        o.props.set(MObj.UV, uv);
+                    }
+                    // Grows the box to the vertex; each right side reads the old corner first.
+                    o.w = Math.max(o.x + o.w, x) - (o.x = Math.min(o.x, x));
+                    o.d = Math.max(o.y + o.d, y) - (o.y = Math.min(o.y, y));
+                    o.h = Math.max(o.z + o.h, z) - (o.z = Math.min(o.z, z));
+                }
+            }
+        } catch (final IOException | RuntimeException e) {
+            data.remove(added);
+            message(app, Intl.intl("Could not import the file: ") + e);
+            return;
+        }
+        data.select(added);
+    }
+}

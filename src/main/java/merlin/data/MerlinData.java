@@ -1,0 +1,268 @@
+package merlin.data;
+
+import java.awt.Color;
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import javax.swing.SwingUtilities;
+
+import merlin.MerlinApp;
+import merlin.unitsystem.SIUS;
+import merlin.unitsystem.UnitSystem;
+
+import thunderheadeng.util.Events;
+import thunderheadeng.util.TeciProps;
+
+/**
+ * The model being edited, its selection and undo steps, and the events that tell of each change.
+ */
+public class MerlinData {
+    public static final String MODIFIED_CHANGED = "MerlinData.MODIFIED_CHANGED",
+            MODEL_RESET = "MerlinData.MODEL_RESET", PREFS_CHANGED = "MerlinData.PREFS_CHANGED",
+            SELECTION_CHANGED = "MerlinData.SELECTION_CHANGED", OBJECTS_CHANGED = "MerlinData.OBJECTS_CHANGED",
+            UNITS_CHANGED = "MerlinData.UNITS_CHANGED", FLOOR_CHANGED = "MerlinData.FLOOR_CHANGED",
+            SCENARIO_CHANGED = "MerlinData.SCENARIO_CHANGED";
+
+    /** Types placed on the active floor when added. */
+    private static final Set<String> PLACED = Set.of(MObj.ROOM, MObj.DOOR, MObj.BLOCKAGE, MObj.IMPORTED,
+            MObj.BG_IMAGE, MObj.OCCUPANT, MObj.OCC_SOURCE, MObj.OCC_TARGET, MObj.GROUP, MObj.QUEUE,
+            MObj.MEASUREMENT_REGION);
+
+    /** A whole model: its objects, simulation parameters and custom scripts. */
+    public static class Model implements Serializable {
+        private static final long serialVersionUID = 1L;
+
+        public final List<MObj> objects = new CopyOnWriteArrayList<>();
+        public final TeciProps params = new TeciProps();
+        public String scripts = "";
+    }
+
+    /** Holds the write lock until closed. */
+    public class WriteLock implements AutoCloseable {
+        @Override
+        public void close() {
+            MerlinData.this.d_lock.writeLock().unlock();
+        }
+    }
+
+    /** Entries shipped with the program, added to the model as objects of one type. */
+    public class Database {
+        private final String d_type;
+
+        Database(final String type) {
+            this.d_type = type;
+        }
+
+        /** Adds an object for each entry the model lacks; "name=#rrggbb" gives its colour. */
+        public void scan() {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                    MerlinData.class.getResourceAsStream(this.d_type.toLowerCase() + "s.txt"), "UTF-8"))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    final String[] entry = line.trim().split("=", 2);
+                    if (entry[0].isEmpty() || all(this.d_type).anyMatch(o -> o.name.equals(entry[0]))) continue;
+                    add(this.d_type, entry[0]).color = entry.length > 1 ? Color.decode(entry[1]) : null;
+                }
+            } catch (final IOException e) {
+                MerlinApp.crash(e);
+            }
+        }
+    }
+
+    public String filename;
+    public boolean modified;
+    public Model model = new Model();
+    /** The floor shown and added to; null for all floors. */
+    public MObj activeFloor, activeScenario;
+    public final Database materials = new Database(MObj.MATERIAL), animations = new Database(MObj.ANIMATION);
+    public int undoLimit = 50;
+
+    private final boolean d_ui;
+    private final Events d_events = new Events();
+    private final ReentrantReadWriteLock d_lock = new ReentrantReadWriteLock();
+    private final List<MObj> d_selection = new CopyOnWriteArrayList<>();
+    private final Deque<Object[]> d_undo = new ArrayDeque<>(), d_redo = new ArrayDeque<>();
+    private UnitSystem d_units = SIUS.getInstance();
+
+    /** With ui, {@link #ui} runs its work on the event thread; without, inline. */
+    public MerlinData(final boolean ui) {
+        this.d_ui = ui;
+    }
+
+    public Events getEvents() {
+        return this.d_events;
+    }
+
+    public void fire(final Object... keys) {
+        this.d_events.changed(this, keys);
+    }
+
+    public WriteLock lockWrite() {
+        this.d_lock.writeLock().lock();
+        return new WriteLock();
+    }
+
+    /** Runs the work on the event thread and waits for it. */
+    public void ui(final Runnable work) {
+        try {
+            if (!this.d_ui || SwingUtilities.isEventDispatchThread()) work.run();
+            else SwingUtilities.invokeAndWait(work);
+        } catch (final Exception e) {
+            MerlinApp.crash(e);
+        }
+    }
+
+    /** Replaces the model; clears the selection and the undo steps. */
+    public void loadFrom(final Model newModel) {
+        this.model = newModel;
+        this.activeFloor = this.activeScenario = null;
+        this.d_selection.clear();
+        this.d_undo.clear();
+        this.d_redo.clear();
+        fire(MODEL_RESET, OBJECTS_CHANGED, SELECTION_CHANGED);
+    }
+
+    public UnitSystem getUnitSystem() {
+        return this.d_units;
+    }
+
+    public void setInitialUnitSystem(final UnitSystem units) {
+        this.d_units = units;
+    }
+
+    public void setUnitSystem(final UnitSystem units) {
+        this.d_units = units;
+        fire(UNITS_CHANGED);
+    }
+
+    public List<MObj> objects() {
+        return this.model.objects;
+    }
+
+    public Stream<MObj> all(final String type) {
+        return objects().stream().filter(o -> o.is(type));
+    }
+
+    public List<MObj> selection() {
+        return new ArrayList<>(this.d_selection);
+    }
+
+    public Stream<MObj> selected(final String type) {
+        return this.d_selection.stream().filter(o -> o.is(type));
+    }
+
+    public void select(final Collection<MObj> objs) {
+        this.d_selection.clear();
+        this.d_selection.addAll(objs);
+        fire(SELECTION_CHANGED);
+    }
+
+    /** Appends a new object, its name made unique by a number; placed types go on the active floor. */
+    public MObj add(final String type, final String name) {
+        final Set<String> names = objects().stream().map(o -> o.name).collect(Collectors.toSet());
+        String unique = name;
+        for (int i = 2; names.contains(unique); i++) unique = name + i;
+        final MObj obj = new MObj(type, unique);
+        if (PLACED.contains(type) && this.activeFloor != null) {
+            obj.parent = this.activeFloor;
+            obj.z = this.activeFloor.z;
+        }
+        objects().add(obj);
+        return obj;
+    }
+
+    public MObj byName(final String name) {
+        return objects().stream().filter(o -> o.name.equals(name)).findFirst().orElse(null);
+    }
+
+    /** Removes the objects and what lies under them, also from references and the selection. */
+    public void remove(final Collection<MObj> objs) {
+        final Set<MObj> gone = Collections.newSetFromMap(new IdentityHashMap<>());
+        gone.addAll(objs);
+        for (boolean more = true; more; ) {
+            more = false;
+            for (final MObj o : objects()) more |= gone.contains(o.parent) && gone.add(o);
+        }
+        objects().removeIf(gone::contains);
+        objects().forEach(o -> o.refs.removeIf(gone::contains));
+        if (gone.contains(this.activeFloor)) this.activeFloor = null;
+        if (gone.contains(this.activeScenario)) this.activeScenario = null;
+        if (this.d_selection.removeIf(gone::contains)) fire(SELECTION_CHANGED);
+    }
+
+    public void changed() {
+        fire(OBJECTS_CHANGED);
+    }
+
+    /** The model serialized. */
+    public byte[] snapshot() {
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(this.model);
+        } catch (final IOException e) {
+            MerlinApp.crash(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** Keeps an undo step when the model now differs from the snapshot taken before. */
+    public void commit(final String name, final byte[] before) {
+        if (Arrays.equals(before, snapshot())) return;
+        this.d_undo.push(new Object[]{name, before});
+        this.d_redo.clear();
+        while (this.d_undo.size() > this.undoLimit) this.d_undo.removeLast();
+        this.modified = true;
+        fire(OBJECTS_CHANGED, MODIFIED_CHANGED);
+    }
+
+    public List<String> undoNames() {
+        return this.d_undo.stream().map(s -> (String) s[0]).toList();
+    }
+
+    public List<String> redoNames() {
+        return this.d_redo.stream().map(s -> (String) s[0]).toList();
+    }
+
+    public void undo(final int steps) {
+        move(this.d_undo, this.d_redo, steps);
+    }
+
+    public void redo(final int steps) {
+        move(this.d_redo, this.d_undo, steps);
+    }
+
+    private void move(final Deque<Object[]> from, final Deque<Object[]> to, final int steps) {
+        for (int i = 0; i < steps && !from.isEmpty(); i++) {
+            final Object[] step = from.pop();
+            to.push(new Object[]{step[0], snapshot()});
+            try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream((byte[]) step[1]))) {
+                this.model = (Model) in.readObject();
+            } catch (final IOException | ClassNotFoundException e) {
+                MerlinApp.crash(e);
+            }
+        }
+        this.activeFloor = this.activeFloor == null ? null : byName(this.activeFloor.name);
+        this.activeScenario = this.activeScenario == null ? null : byName(this.activeScenario.name);
+        this.d_selection.clear();
+        this.modified = true;
+        fire(OBJECTS_CHANGED, MODIFIED_CHANGED, SELECTION_CHANGED);
+    }
+}

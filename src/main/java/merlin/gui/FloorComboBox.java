@@ -1,0 +1,22 @@
+package merlin.gui;
+
+import javax.swing.JComboBox;
+
+import merlin.Intl;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/**
+ * Chooses the active floor, or all floors.
+ */
+public class FloorComboBox extends JComboBox<Object> {
+    private static final long serialVersionUID = 1L;
+
+    public FloorComboBox(final MerlinData data) {
+        setName("FloorComboBox");
+        guiUtil.bindObjects(this, data, MObj.FLOOR, Intl.intl("All Floors"), () -> data.activeFloor, floor -> {
+            data.activeFloor = floor;
+            data.fire(MerlinData.FLOOR_CHANGED);
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package merlin.gui;
+
+import javax.swing.JComboBox;
+
+import merlin.Intl;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+/**
+ * Chooses a scenario; when it sets the active one, choosing makes it active.
+ */
+public class ScenarioComboBox extends JComboBox<Object> {
+    private static final long serialVersionUID = 1L;
+
+    public ScenarioComboBox(final MerlinData data, final boolean setsActive) {
+        setName("ScenarioComboBox");
+        guiUtil.bindObjects(this, data, MObj.SCENARIO, Intl.intl("Default"),
+                () -> setsActive ? data.activeScenario : getSelectedItem() instanceof MObj ? (MObj) getSelectedItem() : null,
+                !setsActive ? null : scenario -> {
+                    data.activeScenario = scenario;
+                    data.fire(MerlinData.SCENARIO_CHANGED);
+                });
+    }
+}

@@ -1,0 +1,61 @@
+package merlin.io;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import merlin.data.MObj;
+import merlin.data.MerlinData.Model;
+
+/**
+ * Reads a PTH model file: a format version, then the model.
+ */
+public class MerlinOIS extends ObjectInputStream {
+    /** The format version that files are written with. */
+    public static final int VERSION = 104;
+
+    private static final Set<String> LIBRARY_TYPES = Set.of(MObj.PROFILE, MObj.BEHAVIOR, MObj.VEHICLE_SHAPE,
+            MObj.ASSISTED_EVAC_TEAM, MObj.OCCGROUP_TYPE);
+
+    /**
+     * Told how far the reading has come.
+     */
+    public interface ProgressListener {
+        void progress(int percentDone, String msg);
+    }
+
+    /**
+     * Answers the questions that reading an older file raises.
+     */
+    public static class DecisionMaker {
+        /** Whether a file older than version 104 takes the current default simulation parameters. */
+        public BooleanSupplier pre104UseNewDefaults = () -> true;
+    }
+
+    private final boolean d_isLibrary;
+    private final String d_path;
+    private final ProgressListener d_listener;
+
+    public MerlinOIS(final InputStream in, final boolean isLibrary, final String path, final ProgressListener listener)
+            throws IOException {
+        super(in);
+        this.d_isLibrary = isLibrary;
+        this.d_path = path;
+        this.d_listener = listener;
+    }
+
+    /**
+     * Reads the model; a library keeps only its library objects.
+     */
+    public Model readModel(final DecisionMaker dm) throws IOException, ClassNotFoundException {
+        final int version = readInt();
+        this.d_listener.progress(0, "Reading " + this.d_path);
+        final Model model = (Model) readObject();
+        if (version < 104 && dm.pre104UseNewDefaults.getAsBoolean()) model.params.clear();
+        if (this.d_isLibrary) model.objects.removeIf(o -> !LIBRARY_TYPES.contains(o.type));
+        this.d_listener.progress(100, "Read " + this.d_path);
+        return model;
+    }
+}

@@ -1,0 +1,161 @@
+package merlin.mv;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.GraphicsEnvironment;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.util.List;
+
+import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JComponent;
+import javax.swing.JMenu;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+
+import merlin.Intl;
+import merlin.MerlinApp;
+import merlin.MerlinPrefs;
+import merlin.actions.AMerlinOp;
+import merlin.actions.ShowAllFloors;
+import merlin.actions.UIHook;
+import merlin.data.MObj;
+import merlin.data.MerlinData;
+
+import thunderheadeng.gui.guiMenu;
+
+/**
+ * The model view. The 3D renderer is not part of this program: this plan view draws the visible
+ * objects of the active floor, or of all floors, as boxes and dots in their colours.
+ */
+public class ModelView {
+    private static final List<String> DRAWN = List.of(MObj.BG_IMAGE, MObj.IMPORTED, MObj.ROOM,
+            MObj.MEASUREMENT_REGION, MObj.BLOCKAGE, MObj.ELEVATOR, MObj.DOOR, MObj.QUEUE, MObj.PATH,
+            MObj.SERVICE_POINT, MObj.NODE, MObj.OCC_SOURCE, MObj.OCC_TARGET, MObj.OCCUPANT);
+    private static boolean s_intelWarned;
+
+    private final MerlinData d_data;
+    private final MerlinColors d_colors;
+    private final JCheckBoxMenuItem d_guides = new JCheckBoxMenuItem(Intl.intl("Show &Guides"),
+            MerlinPrefs.getBoolean(MerlinPrefs.ShowGuidesProp));
+    private final UIHook d_serviceHook = queueHook(MObj.SERVICE_POINT);
+    private final UIHook d_pathHook = queueHook(MObj.PATH);
+    private final UIHook d_nodeHook = queueHook(MObj.NODE);
+    /** Centre x, centre y in metres, and pixels a metre. */
+    private double[] d_camera = {10, 10, 20};
+
+    private final JPanel d_panel = new JPanel() {
+        @Override
+        protected void paintComponent(final Graphics g) {
+            super.paintComponent(g);
+            draw((Graphics2D) g, getWidth(), getHeight());
+        }
+    };
+
+    public ModelView(final MerlinData data, final MerlinColors colors) {
+        this.d_data = data;
+        this.d_colors = colors;
+        this.d_panel.setName("ModelView");
+        this.d_panel.setBackground(Color.WHITE);
+        this.d_panel.setFocusable(true);
+        this.d_guides.addActionListener(e -> this.d_panel.repaint());
+        data.getEvents().addObserver(events -> this.d_panel.repaint());
+        this.d_panel.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mousePressed(final MouseEvent e) {
+                ModelView.this.d_panel.requestFocusInWindow();
+                if (e.isPopupTrigger() || e.getButton() == MouseEvent.BUTTON3)
+                    MerlinApp.getContextMenu().show(ModelView.this.d_panel, e.getX(), e.getY());
+            }
+        });
+        this.d_panel.addMouseWheelListener(e -> {
+            this.d_camera[2] *= Math.pow(1.2, -e.getPreciseWheelRotation());
+            this.d_panel.repaint();
+        });
+    }
+
+    public JComponent getMainPanel() {
+        return this.d_panel;
+    }
+
+    public JMenu getMainMenu() {
+        final guiMenu menu = new guiMenu(Intl.intl("&View"));
+        menu.add(ShowAllFloors.UI_HOOK.getMenuItem());
+        menu.add(this.d_guides);
+        return menu;
+    }
+
+    public void savePreferences() {
+        MerlinPrefs.set(MerlinPrefs.ShowGuidesProp, this.d_guides.isSelected());
+    }
+
+    /** Warns once when the screen's graphics device names Intel. */
+    public void showIntelWarning() {
+        if (s_intelWarned || GraphicsEnvironment.isHeadless() || !GraphicsEnvironment.getLocalGraphicsEnvironment()
+                .getDefaultScreenDevice().getIDstring().contains("Intel")) return;
+        s_intelWarned = true;
+        this.d_data.ui(() -> JOptionPane.showMessageDialog(this.d_panel,
+                Intl.intl("Intel graphics found: if the view draws wrongly, update the graphics driver.")));
+    }
+
+    /** Centre x, centre y in metres, and pixels a metre. */
+    public double[] getCamera() {
+        return this.d_camera.clone();
+    }
+
+    public void setCamera(final double[] camera) {
+        this.d_camera = camera.clone();
+        this.d_panel.repaint();
+    }
+
+    public UIHook getQueueServiceHook() {
+        return this.d_serviceHook;
+    }
+
+    public UIHook getQueuePathHook() {
+        return this.d_pathHook;
+    }
+
+    public UIHook getQueueNodeHook() {
+        return this.d_nodeHook;
+    }
+
+    /** Draws the view at the given size: the 1 m guides, then the objects, bottom types first. */
+    public void draw(final Graphics2D g, final int width, final int height) {
+        final double s = this.d_camera[2], x0 = this.d_camera[0] - width / 2 / s, y0 = this.d_camera[1] + height / 2 / s;
+        g.setColor(Color.LIGHT_GRAY);
+        for (double x = Math.ceil(x0); this.d_guides.isSelected() && s > 4 && x < x0 + width / s; x++)
+            g.drawLine((int) ((x - x0) * s), 0, (int) ((x - x0) * s), height);
+        for (double y = Math.floor(y0); this.d_guides.isSelected() && s > 4 && y > y0 - height / s; y--)
+            g.drawLine(0, (int) ((y0 - y) * s), width, (int) ((y0 - y) * s));
+        final List<MObj> sel = this.d_data.selection();
+        for (final String type : DRAWN) for (final MObj o : this.d_data.objects()) {
+            if (!o.is(type) || !o.visible || this.d_data.activeFloor != null && !o.isUnder(this.d_data.activeFloor)) continue;
+            final Color c = o.color != null ? o.color : this.d_colors.get(type);
+            final int x = (int) ((o.x - x0) * s), y = (int) ((y0 - o.y - o.d) * s), w = (int) (o.w * s), d = (int) (o.d * s);
+            g.setColor(new Color(c.getRed(), c.getGreen(), c.getBlue(), o.enabled ? 150 : 50));
+            if (w + d > 0) g.fillRect(x, y, w, d);
+            else g.fillOval(x - 3, y - 3, 7, 7);
+            g.setColor(sel.contains(o) ? Color.ORANGE : c.darker());
+            g.drawRect(x, y, w, d);
+        }
+    }
+
+    /** Adds an object of the type under each selected queue. */
+    private UIHook queueHook(final String type) {
+        return new UIHook(new AMerlinOp(MObj.QUEUE) {
+            @Override
+            public void run(final MerlinApp app, final MerlinData data) {
+                data.select(data.selected(MObj.QUEUE).map(q -> {
+                    final MObj o = data.add(type, type);
+                    o.parent = q;
+                    o.x = q.x;
+                    o.y = q.y;
+                    o.z = q.z;
+                    return o;
+                }).toList());
+            }
+        }, Intl.intl("Add ") + type);
+    }
+}

@@ -1,0 +1,16 @@
+package merlin.unitsystem;
+
+/**
+ * The English system: lengths in feet.
+ */
+public final class EnglishUS extends UnitSystem {
+    private static final EnglishUS INSTANCE = new EnglishUS();
+
+    private EnglishUS() {
+        super("English", "ft", 1 / 0.3048);
+    }
+
+    public static EnglishUS getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the JScience units package, which is not served.
+package org.jscience.physics.units;
+
+/**
+ * Units outside SI.
+ */
+public final class NonSI {
+    public static final Unit MINUTE = new Unit(60);
+
+    private NonSI() {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the JScience units package, which is not served.
+package org.jscience.physics.units;
+
+/**
+ * A unit, known by its factor to the SI unit of its quantity.
+ */
+public class Unit {
+    public final double toSI;
+
+    public Unit(final double toSI) {
+        this.toSI = toSI;
+    }
+}

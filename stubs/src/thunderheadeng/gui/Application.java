@@ -1,0 +1,225 @@
+// Stand-in for the outside desktop-application framework: splash, preferences, main frame, native
+// libraries and the output log.
+package thunderheadeng.gui;
+
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.ImageIcon;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenuBar;
+import javax.swing.JPanel;
+import javax.swing.JWindow;
+import javax.swing.Timer;
+import javax.swing.UIManager;
+
+import thunderheadeng.util.TeciProps;
+
+/** A desktop application: splash, preferences, libraries, main frame and output log. */
+public abstract class Application {
+    private static Application s_app;
+    private static final ByteArrayOutputStream s_log = new ByteArrayOutputStream();
+
+    protected final TeciProps d_props = new TeciProps();
+    private final String d_name;
+    private final ResourcePaths d_resourcePaths;
+    private final JFrame d_frame;
+    private final List<JPanel> d_viewToolbars = new ArrayList<>();
+
+    protected Application(final String name, final String[] args, final URL splash, final int splashSeconds) {
+        s_app = this;
+        this.d_name = name;
+        if (!(System.out instanceof LogStream)) {
+            System.setOut(new LogStream(System.out));
+            System.setErr(new LogStream(System.err));
+        }
+        final JWindow splashWindow = new JWindow();
+        splashWindow.add(new JLabel(new ImageIcon(splash)));
+        splashWindow.pack();
+        splashWindow.setLocationRelativeTo(null);
+        splashWindow.setVisible(true);
+        final Timer timer = new Timer(splashSeconds * 1000, e -> splashWindow.dispose());
+        timer.setRepeats(false);
+        timer.start();
+
+        readPreferences();
+        try {
+            if (this.d_props.getProperty("Theme.LaFPackageName") != null)
+                UIManager.setLookAndFeel(this.d_props.getProperty("Theme.LaFPackageName"));
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+        if (Arrays.asList(args).contains("-safe")) loadSafeModeProps(this.d_props);
+        this.d_resourcePaths = new ResourcePaths(this, "lib");
+        loadLibraries();
+
+        this.d_frame = new JFrame(name);
+        this.d_frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+        this.d_frame.addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosing(final WindowEvent e) {
+                quit(true);
+            }
+        });
+        this.d_frame.setJMenuBar(createMenuBar());
+        this.d_frame.setSize(1280, 800);
+    }
+
+    public static Application getApp() {
+        return s_app;
+    }
+
+    public static boolean isDev() {
+        return System.getProperty("dev") != null;
+    }
+
+    /** The folder ~/.name of the application's settings. */
+    public static File getAppDir(final String name) {
+        return new File(System.getProperty("user.home"), "." + name);
+    }
+
+    /** Reads ~/.name/name.properties, if there is one. */
+    public static TeciProps loadPreferences(final String name) throws IOException {
+        final TeciProps props = new TeciProps();
+        final File file = new File(getAppDir(name), name + ".properties");
+        if (file.isFile()) {
+            try (InputStream in = new FileInputStream(file)) {
+                props.load(in);
+            }
+        }
+        return props;
+    }
+
+    public TeciProps getPrefs() {
+        return this.d_props;
+    }
+
+    public void setPreference(final String key, final String value) {
+        this.d_props.setProperty(key, value);
+    }
+
+    public void readPreferences() {
+        this.d_props.clear();
+        try {
+            this.d_props.putAll(loadPreferences(this.d_name));
+        } catch (final IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void savePreferences() {
+        getAppDir(this.d_name).mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(getAppDir(this.d_name), this.d_name + ".properties"))) {
+            this.d_props.store(out, this.d_name);
+        } catch (final IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Safe mode goes back to the default look and feel. */
+    protected void loadSafeModeProps(final TeciProps props) {
+        props.remove("Theme.LaFPackageName");
+    }
+
+    protected abstract void loadLibraries();
+
+    /** Loads the first of the libraries found on the library path or in the resource folders. */
+    public void loadLib(final String... names) {
+        for (final String name : names) {
+            try {
+                System.loadLibrary(name);
+                return;
+            } catch (final UnsatisfiedLinkError e) {
+                for (final File dir : this.d_resourcePaths.getDirs()) {
+                    final File file = new File(dir, System.mapLibraryName(name));
+                    if (file.isFile()) {
+                        System.load(file.getAbsolutePath());
+                        return;
+                    }
+                }
+            }
+        }
+        throw new UnsatisfiedLinkError("Could not load any of " + Arrays.toString(names));
+    }
+
+    public ResourcePaths getResourcePaths() {
+        return this.d_resourcePaths;
+    }
+
+    /** The folder the install.dir system property names, else the working folder. */
+    public File getInstallDir() {
+        final File dir = new File(System.getProperty("install.dir", ".")).getAbsoluteFile();
+        return isInstallFolder(dir) ? dir : new File(".").getAbsoluteFile();
+    }
+
+    public boolean isInstallFolder(final File file) {
+        return isInstallFolderDefault(file);
+    }
+
+    public boolean isInstallFolderDefault(final File file) {
+        return file.isDirectory() && file.canRead();
+    }
+
+    public JFrame getMainFrame() {
+        return this.d_frame;
+    }
+
+    /** The focused frame, else the main frame. */
+    public JFrame getActiveFrame() {
+        for (final Frame frame : Frame.getFrames()) {
+            if (frame.isFocused() && frame instanceof JFrame) return (JFrame) frame;
+        }
+        return this.d_frame;
+    }
+
+    public JMenuBar createMenuBar() {
+        return new JMenuBar();
+    }
+
+    /** Gives the header panels above the views one height, so that they line up. */
+    public void registerHorizontalViewToolbar(final JPanel panel) {
+        this.d_viewToolbars.add(panel);
+        final int height = this.d_viewToolbars.stream().mapToInt(p -> p.getPreferredSize().height).max().getAsInt();
+        for (final JPanel p : this.d_viewToolbars) p.setPreferredSize(new Dimension(p.getPreferredSize().width, height));
+    }
+
+    /** What the program has printed since it started. */
+    public String getOutputLog() {
+        return s_log.toString();
+    }
+
+    /** Saves the preferences, closes the main frame and ends the program. */
+    public void quit(final boolean prompt) {
+        savePreferences();
+        this.d_frame.dispose();
+        System.exit(0);
+    }
+
+    /** Prints and copies into the output log. */
+    private static final class LogStream extends PrintStream {
+        LogStream(final PrintStream out) {
+            super(new OutputStream() {
+                @Override
+                public void write(final int b) {
+                    out.write(b);
+                    s_log.write(b);
+                }
+            }, true);
+        }
+    }
+}

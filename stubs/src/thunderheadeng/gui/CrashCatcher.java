@@ -1,0 +1,45 @@
+// Stand-in for the outside framework's crash reporter.
+package thunderheadeng.gui;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+/**
+ * Writes a report for each uncaught exception, on the event thread and the worker alike.
+ */
+public final class CrashCatcher {
+    private CrashCatcher() {}
+
+    /**
+     * Each report goes under ~/.app/crash/ with the version, the stack trace and the log params'
+     * lines; only the newest maxReports are kept, and the handler gets the report's file.
+     */
+    public static void install(final String app, final String version, final Consumer<File> handler,
+            final Supplier<List<String>> logParams, final int maxReports) {
+        final File dir = new File(Application.getAppDir(app), "crash");
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            error.printStackTrace();
+            dir.mkdirs();
+            final File report = new File(dir, "crash-" + System.currentTimeMillis() + "-" + thread.getId() + ".txt");
+            try (PrintWriter out = new PrintWriter(report, "UTF-8")) {
+                out.println(app + " " + version);
+                out.println("Thread: " + thread.getName());
+                error.printStackTrace(out);
+                logParams.get().forEach(out::println);
+            } catch (final IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            final File[] reports = dir.listFiles((d, n) -> n.startsWith("crash-"));
+            Arrays.sort(reports, Comparator.comparingLong(File::lastModified).thenComparing(File::getName));
+            for (int i = 0; i < reports.length - maxReports; i++) reports[i].delete();
+            handler.accept(report);
+        });
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the outside framework's Swing helpers.
+package thunderheadeng.gui;
+
+import javax.swing.Action;
+import javax.swing.JButton;
+import javax.swing.JPopupMenu;
+
+/**
+ * A button that opens a popup of actions.
+ */
+public class DropDownButton extends JButton {
+    private static final long serialVersionUID = 1L;
+
+    protected final JPopupMenu d_popup = new JPopupMenu();
+
+    public DropDownButton(final Action[] actions) {
+        super("\u25be");
+        for (final Action action : actions) this.d_popup.add(action);
+        addActionListener(e -> this.d_popup.show(this, 0, getHeight()));
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the outside framework's Swing helpers.
+package thunderheadeng.gui;
+
+import java.awt.Component;
+import java.awt.GridBagConstraints;
+import java.awt.Insets;
+
+import javax.swing.BorderFactory;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/**
+ * Fills a GridBagLayout panel row by row.
+ */
+public class GridBagHelper {
+    private final JPanel d_panel;
+    private int d_row;
+
+    public GridBagHelper(final JPanel panel) {
+        this.d_panel = panel;
+    }
+
+    public void addBorder(final int top, final int left, final int bottom, final int right) {
+        this.d_panel.setBorder(BorderFactory.createEmptyBorder(top, left, bottom, right));
+    }
+
+    public void addRow(final Object[] cells) {
+        add(cells);
+    }
+
+    /**
+     * Adds a row: a String becomes a label, a Component is placed, a Double is the weight of the
+     * cell before it.
+     */
+    public void add(final Object[] cells) {
+        int col = 0;
+        for (int i = 0; i < cells.length; i++) {
+            if (cells[i] instanceof Double) continue;
+            final GridBagConstraints c = new GridBagConstraints();
+            c.gridx = col++;
+            c.gridy = this.d_row;
+            c.anchor = GridBagConstraints.WEST;
+            c.insets = new Insets(1, 2, 1, 2);
+            if (i + 1 < cells.length && cells[i + 1] instanceof Double) {
+                c.weightx = (Double) cells[i + 1];
+                c.fill = GridBagConstraints.HORIZONTAL;
+            }
+            this.d_panel.add(cells[i] instanceof Component ? (Component) cells[i] : new JLabel(String.valueOf(cells[i])), c);
+        }
+        this.d_row++;
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for the outside framework's Swing helpers.
+package thunderheadeng.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+
+/**
+ * A menu of recently used paths, newest first; choosing one hands it to the opener.
+ */
+public class MRUMenu extends JMenu {
+    private static final long serialVersionUID = 1L;
+
+    private final List<String> d_paths = new ArrayList<>();
+    private final int d_max;
+    private final Consumer<String> d_opener;
+
+    public MRUMenu(final String name, final int max, final Consumer<String> opener) {
+        super(name.replace("&", ""));
+        setMnemonic(guiAction.mnemonic(name));
+        this.d_max = max;
+        this.d_opener = opener;
+    }
+
+    public List<String> getPaths() {
+        return new ArrayList<>(this.d_paths);
+    }
+
+    /**
+     * Puts the path first, dropping an older entry for it and the oldest past the maximum.
+     */
+    public void addPath(final String path) {
+        this.d_paths.remove(path);
+        this.d_paths.add(0, path);
+        while (this.d_paths.size() > this.d_max) this.d_paths.remove(this.d_max);
+        removeAll();
+        for (int i = 0; i < this.d_paths.size(); i++) {
+            final String p = this.d_paths.get(i);
+            final JMenuItem item = add((i + 1) + " " + p);
+            item.addActionListener(e -> this.d_opener.accept(p));
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the outside framework's model backups.
+package thunderheadeng.gui;
+
+import org.jscience.physics.units.NonSI;
+
+import thunderheadeng.units.UnitDouble;
+
+/**
+ * Backup settings.
+ */
+public final class ModelBackup {
+    public static final UnitDouble DEF_AUTOSAVE_PERIOD = new UnitDouble(10, NonSI.MINUTE);
+
+    private ModelBackup() {}
+}

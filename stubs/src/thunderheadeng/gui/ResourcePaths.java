@@ -1,0 +1,27 @@
+// Stand-in for the outside framework's resource folders.
+package thunderheadeng.gui;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Folders under the application's install folder where resources and libraries are looked for.
+ */
+public class ResourcePaths {
+    private final Application d_app;
+    private final List<File> d_dirs = new CopyOnWriteArrayList<>();
+
+    public ResourcePaths(final Application app, final String... dirs) {
+        this.d_app = app;
+        for (final String dir : dirs) addDir(dir);
+    }
+
+    public void addDir(final String dir) {
+        this.d_dirs.add(new File(this.d_app.getInstallDir(), dir));
+    }
+
+    public List<File> getDirs() {
+        return this.d_dirs;
+    }
+}

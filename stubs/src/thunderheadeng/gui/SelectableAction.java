@@ -1,0 +1,22 @@
+// Stand-in for the outside framework's Swing helpers.
+package thunderheadeng.gui;
+
+/**
+ * A toggle action with a selected state, shown by toggle buttons and check items.
+ */
+public abstract class SelectableAction extends guiAction {
+    private static final long serialVersionUID = 1L;
+
+    protected SelectableAction(final String name) {
+        super(name);
+        setSelected(false);
+    }
+
+    public boolean isSelected() {
+        return Boolean.TRUE.equals(getValue(SELECTED_KEY));
+    }
+
+    public void setSelected(final boolean selected) {
+        putValue(SELECTED_KEY, selected);
+    }
+}

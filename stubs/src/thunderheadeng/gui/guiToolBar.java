@@ -1,0 +1,20 @@
+// Stand-in for the outside framework's Swing helpers.
+package thunderheadeng.gui;
+
+import javax.swing.Action;
+import javax.swing.JButton;
+import javax.swing.JToolBar;
+
+/**
+ * A toolbar whose buttons show their action's name as the tooltip too.
+ */
+public class guiToolBar extends JToolBar {
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public JButton add(final Action action) {
+        final JButton button = super.add(action);
+        if (action.getValue(Action.SHORT_DESCRIPTION) == null) button.setToolTipText((String) action.getValue(Action.NAME));
+        return button;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the outside framework's event lists.
+package thunderheadeng.util;
+
+/**
+ * Told of each change fired through an Events list it observes.
+ */
+public interface IEventObserver {
+    void update(Events events);
+}

@@ -1,0 +1,42 @@
+// Stand-in for the outside framework's typed property sets.
+package thunderheadeng.util;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A set of named properties, and the lookup of the properties that a class declares.
+ */
+public interface IPropertySet {
+
+    /**
+     * A property, known by its key.
+     */
+    class Prop {
+        public final String key;
+
+        public Prop(final String key) {
+            this.key = key;
+        }
+    }
+
+    /**
+     * Returns the values of the public static Prop fields that the class declares.
+     */
+    static List<Prop> getAllDeclaredPublicStaticProps(final Class<?> cls) {
+        final List<Prop> props = new ArrayList<>();
+        for (final Field field : cls.getDeclaredFields()) {
+            final int mod = field.getModifiers();
+            if (Modifier.isPublic(mod) && Modifier.isStatic(mod) && Prop.class.isAssignableFrom(field.getType())) {
+                try {
+                    props.add((Prop) field.get(null));
+                } catch (final IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return props;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the outside framework's typed property sets.
+package thunderheadeng.util;
+
+/**
+ * A property with a value type and a default value; values are stored as strings.
+ */
+public class TypedProp<T> extends IPropertySet.Prop {
+    public final T defVal;
+    public final Class<T> type;
+
+    public TypedProp(final String key, final T defVal, final Class<T> type) {
+        super(key);
+        this.defVal = defVal;
+        this.type = type;
+    }
+
+    /**
+     * Reads a stored string as this property's type.
+     */
+    public T parse(final String text) {
+        if (this.type == String.class) return this.type.cast(text);
+        try {
+            return this.type.cast(this.type.getMethod("valueOf", String.class).invoke(null, text.trim()));
+        } catch (final ReflectiveOperationException e) {
+            throw new IllegalArgumentException(this.key + ": " + text, e);
+        }
+    }
+}

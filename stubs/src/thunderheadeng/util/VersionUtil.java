@@ -1,0 +1,84 @@
+// Stand-in for the outside framework's update check; the update server is the file
+// latest-version.txt in the install folder.
+package thunderheadeng.util;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import common.PathfinderLM;
+import thunderheadeng.gui.Application;
+
+/** Looks up the latest version of the program. */
+public final class VersionUtil {
+    private VersionUtil() {}
+
+    /** The running version and the latest one. */
+    public interface IVersionSource {
+        String getCurrentVersion();
+
+        String getLatestVersion();
+    }
+
+    /** Looks up the latest version when called; throws when it cannot. */
+    public static Supplier<IVersionSource> getVersionSupplier(final PathfinderLM lm) {
+        return () -> {
+            try {
+                final String latest = Files.readString(Application.getApp().getInstallDir().toPath()
+                        .resolve("latest-version.txt")).trim();
+                return new IVersionSource() {
+                    @Override
+                    public String getCurrentVersion() {
+                        return lm.getVersion();
+                    }
+
+                    @Override
+                    public String getLatestVersion() {
+                        return latest;
+                    }
+                };
+            } catch (final IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        };
+    }
+
+    /** True when dotted version a is newer than b. */
+    public static boolean isNewer(final String a, final String b) {
+        final String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            final int c = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (c != 0) return c > 0;
+        }
+        return false;
+    }
+
+    /**
+     * When the check pref is on, looks up the latest version in the background: a newer one that
+     * is not the skipped one goes to the dialog factory; when the lookup fails, the user's answer
+     * to whether to keep checking at startup goes to the setter.
+     */
+    public static void checkForUpdatesOnStartup(final String product, final TeciProps prefs,
+            final TypedProp<Boolean> checkProp, final TypedProp<Boolean> skipProp,
+            final TypedProp<String> skipVersionProp, final Supplier<IVersionSource> supplier,
+            final Consumer<IVersionSource> dialogFactory, final Consumer<Boolean> checkSetter) {
+        if (prefs.getBoolean(checkProp)) new Thread(() -> {
+            try {
+                final IVersionSource source = supplier.get();
+                final String latest = source.getLatestVersion();
+                if (isNewer(latest, source.getCurrentVersion())
+                        && !(prefs.getBoolean(skipProp) && latest.equals(prefs.getString(skipVersionProp))))
+                    SwingUtilities.invokeLater(() -> dialogFactory.accept(source));
+            } catch (final RuntimeException e) {
+                SwingUtilities.invokeLater(() -> checkSetter.accept(JOptionPane.showConfirmDialog(null,
+                        "Could not check for " + product + " updates: " + e.getMessage() + "\nKeep checking at startup?",
+                        product, JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION));
+            }
+        }).start();
+    }
+}
