@@ -2,8 +2,7 @@
 // date gets past it.
 package common;
 
-import thunderheadeng.util.TeciProps;
-import thunderheadeng.util.TypedProp;
+import thunderheadeng.util.*;
 
 /**
  * The licence manager; it finds no licence.
@@ -19,11 +18,7 @@ public final class PathfinderLM {
         return INSTANCE;
     }
 
-    /**
-     * Looks in the licence folder and at the licence server that the two prefs name; finds none.
-     */
-    public boolean startFromPrefs(final TeciProps prefs, final TypedProp<String> dirProp,
-            final TypedProp<String> serverProp) {
+    public boolean startFromPrefs(final TeciProps prefs, final TypedProp<String> dirProp, final TypedProp<String> serverProp) {
         this.d_description = String.format("No licence found (licence folder: %s, licence server: %s).",
                 prefs.getString(dirProp), prefs.getString(serverProp));
         return false;

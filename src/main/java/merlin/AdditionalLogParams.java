@@ -1,8 +1,8 @@
 package merlin;
 
-import java.util.List;
+import java.util.*;
 
-import common.PathfinderLM;
+import common.*;
 
 /**
  * The lines a crash report adds: Java, the system, the model file and the licence.

@@ -1,10 +1,9 @@
 package merlin;
 
-import java.io.File;
-import java.util.function.Consumer;
+import java.io.*;
+import java.util.function.*;
 
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 
 /**
  * Tells the user where a crash report was written.

@@ -1,13 +1,11 @@
 package merlin;
 
-import java.util.List;
-import java.util.stream.Collectors;
+import java.util.*;
+import java.util.stream.*;
 
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.data.*;
 
-import thunderheadeng.util.Events;
-import thunderheadeng.util.IEventObserver;
+import thunderheadeng.util.*;
 
 /**
  * Finds the faulty objects of the model: critical errors (a room of no area, a door touching no
@@ -17,9 +15,6 @@ public class ErrorAnalysis implements IEventObserver {
     private final MerlinData d_data;
     private volatile List<MObj> d_critical, d_moderate;
 
-    /**
-     * When live, the model is checked again after each change.
-     */
     public ErrorAnalysis(final MerlinData data, final boolean live) {
         this.d_data = data;
         if (live) data.getEvents().addObserver(this);

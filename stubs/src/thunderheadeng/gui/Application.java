@@ -2,33 +2,17 @@
 // libraries and the output log.
 package thunderheadeng.gui;
 
-import java.awt.Dimension;
-import java.awt.Frame;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.awt.*;
+import java.awt.event.*;
+import java.io.*;
+import java.net.*;
+import java.util.*;
 import java.util.List;
 
-import javax.swing.ImageIcon;
-import javax.swing.JFrame;
-import javax.swing.JLabel;
-import javax.swing.JMenuBar;
-import javax.swing.JPanel;
-import javax.swing.JWindow;
+import javax.swing.*;
 import javax.swing.Timer;
-import javax.swing.UIManager;
 
-import thunderheadeng.util.TeciProps;
+import thunderheadeng.util.*;
 
 /** A desktop application: splash, preferences, libraries, main frame and output log. */
 public abstract class Application {
@@ -88,12 +72,10 @@ public abstract class Application {
         return System.getProperty("dev") != null;
     }
 
-    /** The folder ~/.name of the application's settings. */
     public static File getAppDir(final String name) {
         return new File(System.getProperty("user.home"), "." + name);
     }
 
-    /** Reads ~/.name/name.properties, if there is one. */
     public static TeciProps loadPreferences(final String name) throws IOException {
         final TeciProps props = new TeciProps();
         final File file = new File(getAppDir(name), name + ".properties");
@@ -131,14 +113,12 @@ public abstract class Application {
         }
     }
 
-    /** Safe mode goes back to the default look and feel. */
     protected void loadSafeModeProps(final TeciProps props) {
         props.remove("Theme.LaFPackageName");
     }
 
     protected abstract void loadLibraries();
 
-    /** Loads the first of the libraries found on the library path or in the resource folders. */
     public void loadLib(final String... names) {
         for (final String name : names) {
             try {
@@ -161,7 +141,6 @@ public abstract class Application {
         return this.d_resourcePaths;
     }
 
-    /** The folder the install.dir system property names, else the working folder. */
     public File getInstallDir() {
         final File dir = new File(System.getProperty("install.dir", ".")).getAbsoluteFile();
         return isInstallFolder(dir) ? dir : new File(".").getAbsoluteFile();
@@ -179,7 +158,6 @@ public abstract class Application {
         return this.d_frame;
     }
 
-    /** The focused frame, else the main frame. */
     public JFrame getActiveFrame() {
         for (final Frame frame : Frame.getFrames()) {
             if (frame.isFocused() && frame instanceof JFrame) return (JFrame) frame;
@@ -191,26 +169,22 @@ public abstract class Application {
         return new JMenuBar();
     }
 
-    /** Gives the header panels above the views one height, so that they line up. */
     public void registerHorizontalViewToolbar(final JPanel panel) {
         this.d_viewToolbars.add(panel);
         final int height = this.d_viewToolbars.stream().mapToInt(p -> p.getPreferredSize().height).max().getAsInt();
         for (final JPanel p : this.d_viewToolbars) p.setPreferredSize(new Dimension(p.getPreferredSize().width, height));
     }
 
-    /** What the program has printed since it started. */
     public String getOutputLog() {
         return s_log.toString();
     }
 
-    /** Saves the preferences, closes the main frame and ends the program. */
     public void quit(final boolean prompt) {
         savePreferences();
         this.d_frame.dispose();
         System.exit(0);
     }
 
-    /** Prints and copies into the output log. */
     private static final class LogStream extends PrintStream {
         LogStream(final PrintStream out) {
             super(new OutputStream() {

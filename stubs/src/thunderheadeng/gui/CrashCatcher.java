@@ -1,14 +1,9 @@
 // Stand-in for the outside framework's crash reporter.
 package thunderheadeng.gui;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.PrintWriter;
-import java.util.Arrays;
-import java.util.Comparator;
-import java.util.List;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.io.*;
+import java.util.*;
+import java.util.function.*;
 
 /**
  * Writes a report for each uncaught exception, on the event thread and the worker alike.
@@ -16,10 +11,6 @@ import java.util.function.Supplier;
 public final class CrashCatcher {
     private CrashCatcher() {}
 
-    /**
-     * Each report goes under ~/.app/crash/ with the version, the stack trace and the log params'
-     * lines; only the newest maxReports are kept, and the handler gets the report's file.
-     */
     public static void install(final String app, final String version, final Consumer<File> handler,
             final Supplier<List<String>> logParams, final int maxReports) {
         final File dir = new File(Application.getAppDir(app), "crash");

@@ -1,9 +1,7 @@
 // Stand-in for the outside framework's Swing helpers.
 package thunderheadeng.gui;
 
-import javax.swing.Action;
-import javax.swing.JButton;
-import javax.swing.JPopupMenu;
+import javax.swing.*;
 
 /**
  * A button that opens a popup of actions.

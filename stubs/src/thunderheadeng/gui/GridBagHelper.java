@@ -1,13 +1,9 @@
 // Stand-in for the outside framework's Swing helpers.
 package thunderheadeng.gui;
 
-import java.awt.Component;
-import java.awt.GridBagConstraints;
-import java.awt.Insets;
+import java.awt.*;
 
-import javax.swing.BorderFactory;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
+import javax.swing.*;
 
 /**
  * Fills a GridBagLayout panel row by row.
@@ -28,10 +24,6 @@ public class GridBagHelper {
         add(cells);
     }
 
-    /**
-     * Adds a row: a String becomes a label, a Component is placed, a Double is the weight of the
-     * cell before it.
-     */
     public void add(final Object[] cells) {
         int col = 0;
         for (int i = 0; i < cells.length; i++) {

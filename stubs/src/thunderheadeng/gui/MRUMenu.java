@@ -1,12 +1,10 @@
 // Stand-in for the outside framework's Swing helpers.
 package thunderheadeng.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
+import java.util.*;
+import java.util.function.*;
 
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
+import javax.swing.*;
 
 /**
  * A menu of recently used paths, newest first; choosing one hands it to the opener.
@@ -29,9 +27,6 @@ public class MRUMenu extends JMenu {
         return new ArrayList<>(this.d_paths);
     }
 
-    /**
-     * Puts the path first, dropping an older entry for it and the oldest past the maximum.
-     */
     public void addPath(final String path) {
         this.d_paths.remove(path);
         this.d_paths.add(0, path);

@@ -1,9 +1,9 @@
 // Stand-in for the outside framework's model backups.
 package thunderheadeng.gui;
 
-import org.jscience.physics.units.NonSI;
+import org.jscience.physics.units.*;
 
-import thunderheadeng.units.UnitDouble;
+import thunderheadeng.units.*;
 
 /**
  * Backup settings.

@@ -1,9 +1,9 @@
 // Stand-in for the outside framework's resource folders.
 package thunderheadeng.gui;
 
-import java.io.File;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.io.*;
+import java.util.*;
+import java.util.concurrent.*;
 
 /**
  * Folders under the application's install folder where resources and libraries are looked for.

@@ -1,7 +1,7 @@
 // Stand-in for the outside framework's theme chooser.
 package thunderheadeng.gui;
 
-import javax.swing.UIManager;
+import javax.swing.*;
 
 /**
  * Theme helpers.
@@ -9,9 +9,6 @@ import javax.swing.UIManager;
 public final class ThemeChooserMenu {
     private ThemeChooserMenu() {}
 
-    /**
-     * Records the look and feel that the interface keys now follow.
-     */
     public static void updateUIKeys(final String lafClassName) {
         UIManager.put("Theme.LaFPackageName", lafClassName);
     }

@@ -1,9 +1,9 @@
 // Stand-in for the outside framework's Swing helpers.
 package thunderheadeng.gui;
 
-import java.awt.Component;
+import java.awt.*;
 
-import javax.swing.JToolBar;
+import javax.swing.*;
 
 /**
  * Small Swing helpers.
@@ -11,9 +11,6 @@ import javax.swing.JToolBar;
 public final class Utils {
     private Utils() {}
 
-    /**
-     * Keeps the toolbar's components from taking the keyboard focus.
-     */
     public static void noToolBarFocus(final JToolBar toolbar) {
         for (final Component c : toolbar.getComponents()) c.setFocusable(false);
     }

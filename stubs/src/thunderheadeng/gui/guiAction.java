@@ -1,7 +1,7 @@
 // Stand-in for the outside framework's Swing helpers.
 package thunderheadeng.gui;
 
-import javax.swing.AbstractAction;
+import javax.swing.*;
 
 /**
  * An action whose name marks its mnemonic with "&".
@@ -19,9 +19,6 @@ public abstract class guiAction extends AbstractAction {
         return (String) getValue(NAME);
     }
 
-    /**
-     * The key code of the letter after "&", or 0 when there is none.
-     */
     public static int mnemonic(final String name) {
         final int i = name.indexOf('&');
         return i >= 0 && i + 1 < name.length() ? Character.toUpperCase(name.charAt(i + 1)) : 0;

@@ -1,12 +1,10 @@
 // Stand-in for the outside framework's Swing helpers.
 package thunderheadeng.gui;
 
-import java.awt.Component;
+import java.awt.*;
 
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
-import javax.swing.event.MenuEvent;
-import javax.swing.event.MenuListener;
+import javax.swing.*;
+import javax.swing.event.*;
 
 /**
  * A menu whose name marks its mnemonic with "&"; opening it refreshes its items' enabled state.

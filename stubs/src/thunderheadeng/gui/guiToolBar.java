@@ -1,9 +1,7 @@
 // Stand-in for the outside framework's Swing helpers.
 package thunderheadeng.gui;
 
-import javax.swing.Action;
-import javax.swing.JButton;
-import javax.swing.JToolBar;
+import javax.swing.*;
 
 /**
  * A toolbar whose buttons show their action's name as the tooltip too.

@@ -1,17 +1,10 @@
 // Stand-in for the outside framework's keyboard shortcut files.
 package thunderheadeng.io;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.util.Map;
-import java.util.Properties;
+import java.io.*;
+import java.util.*;
 
-import javax.swing.Action;
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
 /**
  * Reads and writes the user's keyboard shortcuts as name=keystroke lines.
@@ -19,18 +12,12 @@ import javax.swing.KeyStroke;
 public final class KeyboardAcceleratorIO {
     private KeyboardAcceleratorIO() {}
 
-    /**
-     * Where the shortcuts are kept, and the actions they apply to, by name.
-     */
     public interface Helper {
         File getFile();
 
         Map<String, ? extends Action> getActions();
     }
 
-    /**
-     * Gives each named action the keystroke that the file holds for it.
-     */
     public static void loadHotKeys(final Helper helper) {
         final Properties keys = new Properties();
         if (!helper.getFile().isFile()) return;
@@ -46,9 +33,6 @@ public final class KeyboardAcceleratorIO {
         });
     }
 
-    /**
-     * Writes the keystroke of each named action that has one.
-     */
     public static void exportHotKeys(final Helper helper) {
         final Properties keys = new Properties();
         helper.getActions().forEach((name, action) -> {

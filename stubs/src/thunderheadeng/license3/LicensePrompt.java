@@ -1,12 +1,11 @@
 // Stand-in for the outside licence framework's renewal prompt.
 package thunderheadeng.license3;
 
-import java.awt.Component;
+import java.awt.*;
 
-import javax.swing.Action;
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
-import common.PathfinderLM;
+import common.*;
 
 /**
  * Warns when a licence is about to run out.
@@ -14,9 +13,6 @@ import common.PathfinderLM;
 public final class LicensePrompt {
     private LicensePrompt() {}
 
-    /**
-     * With warnDays or fewer days left, says so and offers to run the renew action.
-     */
     public static void checkRenewPrompt(final Component parent, final PathfinderLM lm, final String product,
             final String url, final String email, final Action renew, final int warnDays, final String note) {
         final int days = lm.getDaysLeft();

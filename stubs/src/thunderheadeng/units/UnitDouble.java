@@ -1,7 +1,7 @@
 // Stand-in for the outside framework's quantities with units.
 package thunderheadeng.units;
 
-import org.jscience.physics.units.Unit;
+import org.jscience.physics.units.*;
 
 /**
  * A value in a unit.

@@ -1,9 +1,8 @@
 // Stand-in for the outside framework's event lists.
 package thunderheadeng.util;
 
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.*;
+import java.util.concurrent.*;
 
 /**
  * Observers of one source. A change calls each observer on the caller's thread; while it runs,

@@ -1,19 +1,14 @@
 // Stand-in for the outside framework's typed property sets.
 package thunderheadeng.util;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 
 /**
  * A set of named properties, and the lookup of the properties that a class declares.
  */
 public interface IPropertySet {
 
-    /**
-     * A property, known by its key.
-     */
     class Prop {
         public final String key;
 
@@ -22,9 +17,6 @@ public interface IPropertySet {
         }
     }
 
-    /**
-     * Returns the values of the public static Prop fields that the class declares.
-     */
     static List<Prop> getAllDeclaredPublicStaticProps(final Class<?> cls) {
         final List<Prop> props = new ArrayList<>();
         for (final Field field : cls.getDeclaredFields()) {

@@ -1,7 +1,7 @@
 // Stand-in for the outside framework's typed property sets.
 package thunderheadeng.util;
 
-import java.util.Properties;
+import java.util.*;
 
 /**
  * Properties read and written through typed properties; a missing key gives the default.
@@ -22,9 +22,6 @@ public class TeciProps extends Properties {
         return text == null ? prop.defVal : prop.parse(text);
     }
 
-    /**
-     * A null value removes the key.
-     */
     public <T> void set(final TypedProp<T> prop, final T value) {
         if (value == null) remove(prop.key);
         else setProperty(prop.key, String.valueOf(value));

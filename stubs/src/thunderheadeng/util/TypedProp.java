@@ -14,9 +14,6 @@ public class TypedProp<T> extends IPropertySet.Prop {
         this.type = type;
     }
 
-    /**
-     * Reads a stored string as this property's type.
-     */
     public T parse(final String text) {
         if (this.type == String.class) return this.type.cast(text);
         try {

@@ -2,30 +2,26 @@
 // latest-version.txt in the install folder.
 package thunderheadeng.util;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.io.*;
+import java.nio.file.*;
+import java.util.function.*;
 
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 
-import common.PathfinderLM;
-import thunderheadeng.gui.Application;
+import common.*;
+
+import thunderheadeng.gui.*;
 
 /** Looks up the latest version of the program. */
 public final class VersionUtil {
     private VersionUtil() {}
 
-    /** The running version and the latest one. */
     public interface IVersionSource {
         String getCurrentVersion();
 
         String getLatestVersion();
     }
 
-    /** Looks up the latest version when called; throws when it cannot. */
     public static Supplier<IVersionSource> getVersionSupplier(final PathfinderLM lm) {
         return () -> {
             try {
@@ -48,7 +44,6 @@ public final class VersionUtil {
         };
     }
 
-    /** True when dotted version a is newer than b. */
     public static boolean isNewer(final String a, final String b) {
         final String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
@@ -58,11 +53,6 @@ public final class VersionUtil {
         return false;
     }
 
-    /**
-     * When the check pref is on, looks up the latest version in the background: a newer one that
-     * is not the skipped one goes to the dialog factory; when the lookup fails, the user's answer
-     * to whether to keep checking at startup goes to the setter.
-     */
     public static void checkForUpdatesOnStartup(final String product, final TeciProps prefs,
             final TypedProp<Boolean> checkProp, final TypedProp<Boolean> skipProp,
             final TypedProp<String> skipVersionProp, final Supplier<IVersionSource> supplier,

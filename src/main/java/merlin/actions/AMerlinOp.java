@@ -1,22 +1,15 @@
 package merlin.actions;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.util.List;
-import java.util.function.Supplier;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.function.*;
 
-import javax.swing.JFileChooser;
-import javax.swing.JOptionPane;
-import javax.swing.JScrollPane;
-import javax.swing.JTable;
-import javax.swing.JTextArea;
-import javax.swing.table.DefaultTableModel;
+import javax.swing.*;
+import javax.swing.table.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /**
  * A command enabled when the selection holds an object of one of its types, or always when it has
@@ -34,12 +27,10 @@ public abstract class AMerlinOp implements MerlinOp {
         return this.d_types.length == 0 || data.selected(MObj.ANY).anyMatch(o -> o.is(this.d_types));
     }
 
-    /** The selected objects of this command's types. */
     protected List<MObj> targets(final MerlinData data) {
         return data.selected(MObj.ANY).filter(o -> o.is(this.d_types)).toList();
     }
 
-    /** Adds an object of the type referring to this command's selected objects, and selects it. */
     protected MObj addReferring(final MerlinData data, final String type) {
         final MObj obj = data.add(type, type);
         obj.refs.addAll(targets(data));
@@ -47,7 +38,6 @@ public abstract class AMerlinOp implements MerlinOp {
         return obj;
     }
 
-    /** Runs the dialog on the event thread and returns its answer. */
     @SuppressWarnings("unchecked")
     protected static <T> T onUI(final Supplier<T> dialog) {
         final Object[] answer = new Object[1];
@@ -62,12 +52,10 @@ public abstract class AMerlinOp implements MerlinOp {
         });
     }
 
-    /** Asks for a text; null when cancelled. */
     protected static String ask(final MerlinApp app, final String question, final Object initial) {
         return onUI(() -> (String) JOptionPane.showInputDialog(app.getMainFrame(), question, initial));
     }
 
-    /** Asks for a number; null when cancelled or, after a message, when the answer is none. */
     protected static Double askNumber(final MerlinApp app, final String question, final Object initial) {
         final String answer = ask(app, question, initial);
         try {
@@ -78,7 +66,6 @@ public abstract class AMerlinOp implements MerlinOp {
         }
     }
 
-    /** Asks for a file to open or save, starting in the folder dir; null when cancelled. */
     protected static File chooseFile(final MerlinApp app, final boolean save, final String dir) {
         return onUI(() -> {
             final JFileChooser chooser = new JFileChooser(dir);
@@ -87,7 +74,6 @@ public abstract class AMerlinOp implements MerlinOp {
         });
     }
 
-    /** Asks for a file and writes the text to it. */
     protected static void saveText(final MerlinApp app, final String text) {
         final File file = chooseFile(app, true, null);
         try {
@@ -97,14 +83,12 @@ public abstract class AMerlinOp implements MerlinOp {
         }
     }
 
-    /** Shows the text to edit; the edited text, or null when cancelled. */
     protected static String editText(final MerlinApp app, final String title, final String text) {
         final JTextArea area = new JTextArea(text, 20, 80);
         return (int) onUI(() -> JOptionPane.showConfirmDialog(app.getMainFrame(), new JScrollPane(area), title,
                 JOptionPane.OK_CANCEL_OPTION)) == JOptionPane.OK_OPTION ? area.getText() : null;
     }
 
-    /** Shows names and values in a table to edit; the values, or null when cancelled. */
     protected static String[] editTable(final MerlinApp app, final String title, final List<String> names,
             final List<String> values) {
         return onUI(() -> {

@@ -1,9 +1,8 @@
 package merlin.actions;
 
-import common.PathfinderLM;
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import common.*;
+import merlin.*;
+import merlin.data.*;
 
 /** Shows the version, Java and the licence. */
 public class AboutAction extends AMerlinOp {

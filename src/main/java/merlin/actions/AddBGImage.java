@@ -1,16 +1,13 @@
 package merlin.actions;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import java.util.List;
+import java.awt.image.*;
+import java.io.*;
+import java.util.*;
 
-import javax.imageio.ImageIO;
+import javax.imageio.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Adds a background image from an image file, one pixel a centimetre. */
 public class AddBGImage extends AMerlinOp {

@@ -1,12 +1,10 @@
 package merlin.actions;
 
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.actions.geomops.MergeGeom;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.actions.geomops.*;
+import merlin.data.*;
 
 /** Adds a background image over the selected objects. */
 public class AddBackgroundQuad extends AMerlinOp {

@@ -1,9 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Adds an occupant source over each selected room. */
 public class AddOccupantSourceAction extends AMerlinOp {

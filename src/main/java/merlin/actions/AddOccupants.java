@@ -1,13 +1,9 @@
 package merlin.actions;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Random;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Adds a number of occupants at random places in each selected room, seeded by the room. */
 public class AddOccupants extends AMerlinOp {
@@ -40,7 +36,6 @@ public class AddOccupants extends AMerlinOp {
         data.select(added);
     }
 
-    /** Puts the occupant at a random point of the room. */
     static void place(final MObj occupant, final MObj room, final Random random) {
         occupant.x = room.x + random.nextDouble() * room.w;
         occupant.y = room.y + random.nextDouble() * room.d;

@@ -1,9 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Turns the selected blockages to the nearest multiple of 90 degrees. */
 public class AlignBlockageNormalAction extends AMerlinOp {

@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Opens the results viewer on the simulation summary. */
 public class Behemoth extends AMerlinOp {

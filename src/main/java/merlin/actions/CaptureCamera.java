@@ -1,9 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Puts the camera into the selected views. */
 public class CaptureCamera extends AMerlinOp {

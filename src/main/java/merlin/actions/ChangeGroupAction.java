@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import javax.swing.JOptionPane;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Moves the selected objects into a group. */
 public class ChangeGroupAction extends AMerlinOp {

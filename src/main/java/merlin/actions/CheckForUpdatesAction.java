@@ -1,14 +1,13 @@
 package merlin.actions;
 
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.*;
 
-import common.PathfinderLM;
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
-import merlin.gui.CheckForUpdatesDlg;
+import common.*;
+import merlin.*;
+import merlin.data.*;
+import merlin.gui.*;
 
-import thunderheadeng.util.VersionUtil;
+import thunderheadeng.util.*;
 
 /** Looks up the latest version and says whether it is newer. */
 public class CheckForUpdatesAction extends AMerlinOp {

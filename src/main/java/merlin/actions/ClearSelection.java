@@ -1,12 +1,11 @@
 package merlin.actions;
 
-import java.util.List;
+import java.util.*;
 
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Selects nothing. */
 public class ClearSelection extends AMerlinOp {

@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Moves the right and top edges of the selected rooms onto the left and bottom edges of others within 0.1 m. */
 public class CloseGapsAction extends AMerlinOp {

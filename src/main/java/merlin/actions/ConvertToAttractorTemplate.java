@@ -1,9 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Turns the selected queues into attractor templates. */
 public class ConvertToAttractorTemplate extends AMerlinOp {

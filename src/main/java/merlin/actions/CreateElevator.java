@@ -1,10 +1,8 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.actions.geomops.MergeGeom;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.actions.geomops.*;
+import merlin.data.*;
 
 /** Adds an elevator over the selected rooms, serving them. */
 public class CreateElevator extends AMerlinOp {

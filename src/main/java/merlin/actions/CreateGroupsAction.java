@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Puts the selected occupants in occupant groups of a size asked for, in order. */
 public class CreateGroupsAction extends AMerlinOp {

@@ -1,9 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Puts the selected occupants in one occupant group, the first as leader. */
 public class CreateSingleGroupAction extends AMerlinOp {

@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Removes the selected objects and what they hold. */
 public class Delete extends AMerlinOp {

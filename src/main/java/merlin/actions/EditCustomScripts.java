@@ -1,8 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Edits the model's custom scripts. */
 public class EditCustomScripts extends AMerlinOp {
@@ -10,7 +9,6 @@ public class EditCustomScripts extends AMerlinOp {
 
     private EditCustomScripts() {}
 
-    /** Custom scripting is on when the customScripting system property is set. */
     public static boolean isCustomScriptingEnabled() {
         return System.getProperty("customScripting") != null;
     }

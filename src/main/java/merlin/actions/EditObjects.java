@@ -1,22 +1,14 @@
 package merlin.actions;
 
-import java.io.BufferedInputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.util.List;
-import java.util.stream.Stream;
+import java.io.*;
+import java.util.*;
+import java.util.stream.*;
 
-import javax.swing.JList;
-import javax.swing.JOptionPane;
-import javax.swing.JScrollPane;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.MerlinPrefs;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
-import merlin.io.MerlinOIS;
+import merlin.*;
+import merlin.data.*;
+import merlin.io.*;
 
 /** Adds, renames and removes the objects of one type in a list; the libraries command takes them from another model file. */
 public class EditObjects extends AMerlinOp {
@@ -53,7 +45,6 @@ public class EditObjects extends AMerlinOp {
         }
     }
 
-    /** Adds, renames and removes objects of the type until closed; returns the object chosen with an extra option. */
     static MObj editList(final MerlinApp app, final MerlinData data, final String type, final String... extra) {
         final Object[] options = Stream.concat(Stream.of(Intl.intl("Add"), Intl.intl("Rename"), Intl.intl("Remove"),
                 Intl.intl("Close")), Stream.of(extra)).toArray();

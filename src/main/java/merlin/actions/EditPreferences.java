@@ -1,16 +1,11 @@
 package merlin.actions;
 
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.MerlinPrefs;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
-import thunderheadeng.util.IPropertySet;
-import thunderheadeng.util.TeciProps;
-import thunderheadeng.util.TypedProp;
+import thunderheadeng.util.*;
 
 /** Edits the declared preferences in a table. */
 public class EditPreferences extends AMerlinOp {

@@ -1,14 +1,10 @@
 package merlin.actions;
 
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
-import merlin.unitsystem.UnitSystem;
+import merlin.*;
+import merlin.data.*;
+import merlin.unitsystem.*;
 
 /** Edits the fields of the first selected object, lengths in the unit system; an edited occupant becomes customised. */
 public class EditProps extends AMerlinOp {

@@ -1,10 +1,9 @@
 package merlin.actions;
 
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Edits the simulation parameters in a table. */
 public class EditSimParams extends AMerlinOp {

@@ -1,8 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Quits the program, asking first as the close box does. */
 public class Exit extends AMerlinOp {

@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Writes the selected objects as OBJ boxes. */
 public class ExportObj extends AMerlinOp {
@@ -20,7 +18,6 @@ public class ExportObj extends AMerlinOp {
         saveText(app, toObj(data.selection()));
     }
 
-    /** Each object as an OBJ object: the eight corners of its box and six faces. */
     static String toObj(final List<MObj> objs) {
         final StringBuilder out = new StringBuilder();
         for (int n = 0; n < objs.size(); n++) {

@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Selects the objects whose names contain a text. */
 public class FindAction extends AMerlinOp {

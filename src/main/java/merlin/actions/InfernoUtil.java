@@ -1,16 +1,12 @@
 package merlin.actions;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.PrintWriter;
-import java.util.List;
+import java.io.*;
+import java.util.*;
 
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
-import thunderheadeng.util.TypedProp;
-import thunderheadeng.util.TypedProps;
+import thunderheadeng.util.*;
 
 /**
  * Writes the simulator's input: the units, the simulation parameters, the enabled rooms, doors,
@@ -20,22 +16,15 @@ public final class InfernoUtil {
     public static final TypedProp<Double> MAX_TIME = TypedProps.newProp("maxTime", 1000.0);
     public static final TypedProp<Double> TIME_STEP = TypedProps.newProp("timeStep", 0.25);
     public static final TypedProp<Double> SPEED = TypedProps.newProp("speed", 1.19);
-    /** The simulation parameters. */
     public static final List<TypedProp<Double>> PARAMS = List.of(MAX_TIME, TIME_STEP, SPEED);
 
     private InfernoUtil() {}
 
-    /**
-     * The file name without its extension.
-     */
     public static String rootFn(final String name) {
         final int dot = name.lastIndexOf('.');
         return dot > 0 ? name.substring(0, dot) : name;
     }
 
-    /**
-     * Writes dir/name.txt and returns it.
-     */
     public static File mkInfernoParam(final MerlinApp app, final MerlinData data, final File dir, final String name,
             final boolean asA5) throws IOException {
         final File file = new File(dir, name + ".txt");

@@ -1,10 +1,9 @@
 package merlin.actions;
 
-import common.PathfinderLM;
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
-import merlin.gui.ActivationDlg;
+import common.*;
+import merlin.*;
+import merlin.data.*;
+import merlin.gui.*;
 
 /** Shows the licence activation dialog. */
 public class License extends AMerlinOp {

@@ -1,9 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Lists the materials to add, rename and remove, or to give to the selected objects. */
 public class ManageMaterials extends AMerlinOp {

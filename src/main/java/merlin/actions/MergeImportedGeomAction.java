@@ -1,8 +1,8 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.actions.geomops.MergeGeom;
-import merlin.data.MObj;
+import merlin.*;
+import merlin.actions.geomops.*;
+import merlin.data.*;
 
 /** Replaces the selected imported objects by one over them all. */
 public class MergeImportedGeomAction extends MergeGeom {

@@ -1,13 +1,12 @@
 package merlin.actions;
 
-import java.io.File;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
-import merlin.MerlinApp;
+import merlin.*;
 
-import thunderheadeng.gui.Application;
-import thunderheadeng.io.KeyboardAcceleratorIO;
+import thunderheadeng.gui.*;
+import thunderheadeng.io.*;
 
 /**
  * The program's commands by name, for its keyboard shortcuts.
@@ -15,9 +14,6 @@ import thunderheadeng.io.KeyboardAcceleratorIO;
 public final class MerlinActionMap {
     private MerlinActionMap() {}
 
-    /**
-     * The shortcut file ~/.Pathfinder/hotkeys.properties and the program's hooks.
-     */
     public static class MerlinKeyboardAcceleratorIOHelper implements KeyboardAcceleratorIO.Helper {
         private final File d_file;
 

@@ -1,7 +1,7 @@
 package merlin.actions;
 
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /**
  * A command on the model, run on the worker thread.

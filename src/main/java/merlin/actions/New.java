@@ -1,10 +1,9 @@
 package merlin.actions;
 
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Starts an empty model, after asking to save changes. */
 public class New extends AMerlinOp {

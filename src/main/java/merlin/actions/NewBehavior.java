@@ -1,7 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.data.MObj;
+import merlin.*;
+import merlin.data.*;
 
 /** Adds a behavior; from the context menu the selected occupants take it. */
 public class NewBehavior extends NewObject {

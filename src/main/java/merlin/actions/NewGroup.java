@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Adds a group; from the context menu, the selected objects go into it. */
 public class NewGroup extends AMerlinOp {

@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.util.Random;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Gives the selected objects new random seeds. */
 public class NewSeeds extends AMerlinOp {

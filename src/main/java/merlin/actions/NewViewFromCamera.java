@@ -1,9 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Adds a view holding the camera (centre x, y and scale w); from the context menu it refers to the selection. */
 public class NewViewFromCamera extends AMerlinOp {

@@ -1,18 +1,12 @@
 package merlin.actions;
 
-import java.io.BufferedInputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
+import java.io.*;
 
-import javax.swing.JOptionPane;
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.MerlinPrefs;
-import merlin.data.MerlinData;
-import merlin.io.MerlinOIS;
+import merlin.*;
+import merlin.data.*;
+import merlin.io.*;
 
 /** Opens a model file, after asking to save changes. */
 public class Open extends AMerlinOp {
@@ -29,7 +23,6 @@ public class Open extends AMerlinOp {
         open(app, data, file.getPath());
     }
 
-    /** Reads the model file; one older than version 104 asks whether to take the new default parameters. */
     public static void open(final MerlinApp app, final MerlinData data, final String path) {
         try (MerlinOIS in = new MerlinOIS(new BufferedInputStream(new FileInputStream(path)), false, path,
                 (percent, msg) -> System.out.println(msg))) {
@@ -45,7 +38,6 @@ public class Open extends AMerlinOp {
         setFile(app, data, path);
     }
 
-    /** The model now stands in the file (null: none) with no changes; a file goes into the recent list. */
     static void setFile(final MerlinApp app, final MerlinData data, final String path) {
         data.filename = path;
         data.modified = false;

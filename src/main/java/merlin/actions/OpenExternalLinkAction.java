@@ -1,17 +1,15 @@
 package merlin.actions;
 
-import java.awt.Desktop;
-import java.net.URI;
-import java.util.Collection;
+import java.awt.*;
+import java.net.*;
+import java.util.*;
 import java.util.List;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Opens a link in the browser; where none can be opened, shows the link. */
 public class OpenExternalLinkAction implements MerlinOp {
-    /** What the target is. */
     public enum Type { URL }
 
     private final String d_target;

@@ -1,12 +1,9 @@
 package merlin.actions;
 
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Gives the selected occupant targets priorities by distance from the selected occupants' centre, nearest 0. */
 public class PrioritizeOccTargetOnDist extends AMerlinOp {

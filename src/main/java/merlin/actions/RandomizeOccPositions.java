@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.util.Random;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Moves each selected occupant to a random place in its room, chosen from its seed. */
 public class RandomizeOccPositions extends AMerlinOp {

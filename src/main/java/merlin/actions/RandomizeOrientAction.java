@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.util.Random;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Turns each selected occupant to a random angle, chosen from its seed. */
 public class RandomizeOrientAction extends AMerlinOp {

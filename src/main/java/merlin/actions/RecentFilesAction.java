@@ -1,12 +1,12 @@
 package merlin.actions;
 
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
-import thunderheadeng.gui.MRUMenu;
-import thunderheadeng.util.TeciProps;
+import thunderheadeng.gui.*;
+import thunderheadeng.util.*;
 
 /** The recent files menu, kept in the preferences as RecentFile.0 to RecentFile.7. */
 public class RecentFilesAction {

@@ -1,14 +1,9 @@
 package merlin.actions;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Random;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Removes a percentage of the selected occupants, chosen at random from their seeds. */
 public class ReducePopulation extends AMerlinOp {

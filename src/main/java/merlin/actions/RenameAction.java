@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Renames the selected object. */
 public class RenameAction extends AMerlinOp {
@@ -21,7 +19,6 @@ public class RenameAction extends AMerlinOp {
         rename(app, data, data.selection().get(0));
     }
 
-    /** Asks for a new name; an empty or taken one is refused with a message. */
     static void rename(final MerlinApp app, final MerlinData data, final MObj obj) {
         final String name = ask(app, Intl.intl("New name:"), obj.name);
         if (name == null || name.equals(obj.name)) return;

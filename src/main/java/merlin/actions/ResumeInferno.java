@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Runs the simulator again on the input it was last given. */
 public class ResumeInferno extends AMerlinOp {

@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.util.Collections;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Reverses the order of the selected paths' nodes. */
 public class ReversePathAction extends AMerlinOp {

@@ -1,23 +1,17 @@
 package merlin.actions;
 
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.io.*;
+import java.util.*;
+import java.util.concurrent.atomic.*;
 
-import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Saves the model, writes the simulator's input beside it and runs the simulator in the background. */
 public class RunInferno extends AMerlinOp {
-    /** The simulations running. */
     public static final AtomicInteger COUNT = new AtomicInteger();
-    /** The event fired when a simulation ends. */
     public static final String RUN_FINISHED = "RunInferno.RUN_FINISHED";
     public static final UIHook UI_HOOK_RUN = new UIHook(new RunInferno(false), Intl.intl("&Run Simulation"), 0);
     public static final UIHook UI_HOOK_DEBUG = new UIHook(new RunInferno(true), Intl.intl("Run Simulation (&Debug)"), 0);
@@ -42,7 +36,6 @@ public class RunInferno extends AMerlinOp {
         }
     }
 
-    /** Runs the simulator on the parameter file in the background, counted in COUNT; its end fires RUN_FINISHED. */
     static void start(final MerlinApp app, final MerlinData data, final File params, final String flag) throws IOException {
         final List<String> command = new ArrayList<>(List.of(new File(app.getInstallDir(), "inferno").getPath()));
         if (flag != null) command.add(flag);
@@ -62,14 +55,12 @@ public class RunInferno extends AMerlinOp {
         }).start();
     }
 
-    /** The model's file with the suffix in place of its extension; null, after a message, when there is none. */
     static File results(final MerlinApp app, final MerlinData data, final String suffix) {
         final File file = data.filename == null ? null : new File(InfernoUtil.rootFn(data.filename) + suffix);
         if (file == null || !file.isFile()) message(app, Intl.intl("There are no results: run the simulation first."));
         return file == null || !file.isFile() ? null : file;
     }
 
-    /** Tells the user when a simulation ends, with its output. */
     public static class ScenarioRunObserver {
         public ScenarioRunObserver(final MerlinData data) {
             data.getEvents().addObserver(events -> {

@@ -1,18 +1,12 @@
 package merlin.actions;
 
-import java.io.BufferedOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.ObjectOutputStream;
+import java.io.*;
 
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.MerlinPrefs;
-import merlin.data.MerlinData;
-import merlin.io.MerlinOIS;
+import merlin.*;
+import merlin.data.*;
+import merlin.io.*;
 
 /** Saves the model to its file. */
 public class Save extends AMerlinOp {
@@ -25,7 +19,6 @@ public class Save extends AMerlinOp {
         saveToFile(app, data, false);
     }
 
-    /** Writes the format version and the model; asks for a file when there is none or saveAs. */
     public static boolean saveToFile(final MerlinApp app, final MerlinData data, final boolean saveAs) {
         String path = data.filename;
         if (path == null || saveAs) {

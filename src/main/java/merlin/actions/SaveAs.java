@@ -1,8 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Saves the model to a file the user chooses. */
 public class SaveAs extends AMerlinOp {

@@ -1,8 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Writes what the program has printed to a file. */
 public class SaveOutputLogAction extends AMerlinOp {

@@ -1,17 +1,13 @@
 package merlin.actions;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
+import java.awt.*;
+import java.awt.image.*;
+import java.io.*;
 
-import javax.imageio.ImageIO;
+import javax.imageio.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.MerlinPrefs;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Writes the view as a PNG image of the remembered size. */
 public class Screenshot extends AMerlinOp {

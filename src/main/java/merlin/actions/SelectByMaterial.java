@@ -1,12 +1,9 @@
 package merlin.actions;
 
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Selects the objects with the material of a selected object. */
 public class SelectByMaterial extends AMerlinOp {

@@ -1,16 +1,13 @@
 package merlin.actions;
 
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Selects the rooms that overlap another room on their floor. */
 public class SelectConflictingComps extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new SelectConflictingComps(),
-            Intl.intl("Select &Conflicting Rooms"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new SelectConflictingComps(), Intl.intl("Select &Conflicting Rooms"), 0);
 
     private SelectConflictingComps() {
         super(MObj.ROOM, MObj.FLOOR);

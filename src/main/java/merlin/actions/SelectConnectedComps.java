@@ -1,14 +1,9 @@
 package merlin.actions;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Deque;
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Selects the rooms joined to the selected ones through doors or shared edges. */
 public class SelectConnectedComps extends AMerlinOp {

@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Selects what touches the selected objects: a room's occupants, targets or blockages, a blockage's rooms. */
 public class SelectConnectedObjs extends AMerlinOp {

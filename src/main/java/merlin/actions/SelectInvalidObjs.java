@@ -1,8 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Selects the objects with critical or with moderate errors. */
 public class SelectInvalidObjs extends AMerlinOp {

@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Selects the objects that refer to a selected object. */
 public class SelectReferencing extends AMerlinOp {
@@ -20,7 +18,6 @@ public class SelectReferencing extends AMerlinOp {
         data.select(referencing(data, MObj.ANY));
     }
 
-    /** The objects of the type that refer to a selected object. */
     static List<MObj> referencing(final MerlinData data, final String type) {
         final List<MObj> sel = data.selection();
         return data.all(type).filter(o -> o.refs.stream().anyMatch(sel::contains)).toList();

@@ -1,14 +1,11 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Lists the scenarios that override a selected object. */
 public class ShowOverridingScenarios extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new ShowOverridingScenarios(),
-            Intl.intl("Show Overriding Scenarios"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new ShowOverridingScenarios(), Intl.intl("Show Overriding Scenarios"), 0);
 
     private ShowOverridingScenarios() {
         super(MObj.ANY);

@@ -1,14 +1,11 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Lists the objects that refer to a selected object. */
 public class ShowReferencingObjects extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new ShowReferencingObjects(),
-            Intl.intl("Show Referencing Objects"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new ShowReferencingObjects(), Intl.intl("Show Referencing Objects"), 0);
 
     private ShowReferencingObjects() {
         super(MObj.ANY);

@@ -1,12 +1,9 @@
 package merlin.actions;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Lists the other objects that share a tag with a selected object. */
 public class ShowTaggedObjects extends AMerlinOp {

@@ -1,12 +1,9 @@
 package merlin.actions;
 
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Sorts the selected objects by name, among the places they hold. */
 public class SortAlphaAction extends AMerlinOp {
@@ -21,7 +18,6 @@ public class SortAlphaAction extends AMerlinOp {
         sort(data, Comparator.comparing(o -> o.name));
     }
 
-    /** Puts the selected objects in order among the places they hold in the model. */
     static void sort(final MerlinData data, final Comparator<MObj> order) {
         final List<MObj> sel = data.selection(), sorted = sel.stream().sorted(order).toList(), objs = data.objects();
         for (int i = 0, k = 0; i < objs.size(); i++) if (sel.contains(objs.get(i))) objs.set(i, sorted.get(k++));

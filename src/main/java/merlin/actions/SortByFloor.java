@@ -1,11 +1,9 @@
 package merlin.actions;
 
-import java.util.Comparator;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Sorts the selected objects by height, then name, among the places they hold. */
 public class SortByFloor extends AMerlinOp {

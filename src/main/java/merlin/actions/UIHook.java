@@ -1,20 +1,15 @@
 package merlin.actions;
 
-import java.awt.event.ActionEvent;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
+import java.awt.event.*;
+import java.util.*;
+import java.util.concurrent.*;
 
-import javax.swing.JComponent;
-import javax.swing.JMenuItem;
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
-import merlin.MerlinApp;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
-import thunderheadeng.gui.guiAction;
+import thunderheadeng.gui.*;
 
 /**
  * Runs a command on the one worker thread from menus, buttons and keys; an undoable command
@@ -25,7 +20,6 @@ public class UIHook extends guiAction {
 
     public static final int UNDOABLE = 1;
 
-    /** Every hook made, for the keyboard shortcut file. */
     static final List<UIHook> HOOKS = new CopyOnWriteArrayList<>();
 
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(r -> {
@@ -53,10 +47,6 @@ public class UIHook extends guiAction {
         HOOKS.add(this);
     }
 
-    /**
-     * Prints the name and runs the op on the worker; an undoable op becomes an undo step of that
-     * name. What it throws goes to the thread's uncaught-exception handler.
-     */
     public static Future<?> run(final Object source, final String name, final MerlinOp op, final int flags) {
         System.out.println(name);
         return WORKER.submit(() -> {
@@ -98,7 +88,6 @@ public class UIHook extends guiAction {
         return new JMenuItem(this);
     }
 
-    /** Binds the accelerator in the component's input maps. */
     public void registerUIComponent(final JComponent component) {
         component.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put((KeyStroke) getValue(ACCELERATOR_KEY), this);
         component.getActionMap().put(this, this);

@@ -1,20 +1,14 @@
 package merlin.actions;
 
-import java.awt.event.ActionEvent;
-import java.util.List;
+import java.awt.event.*;
+import java.util.*;
 
-import javax.swing.Action;
-import javax.swing.JComponent;
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.MerlinPrefs;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
-import thunderheadeng.gui.DropDownButton;
+import thunderheadeng.gui.*;
 
 /** Undoes or redoes steps; its menus and buttons list the steps to go back or forward to. */
 public class Undo extends AMerlinOp {
@@ -42,7 +36,6 @@ public class Undo extends AMerlinOp {
         else data.redo(this.d_steps);
     }
 
-    /** Fills the menu with the steps; the n-th goes n steps back or forward. */
     static void fill(final JComponent menu, final MerlinData data, final boolean undo) {
         menu.removeAll();
         final List<String> names = undo ? data.undoNames() : data.redoNames();
@@ -54,7 +47,6 @@ public class Undo extends AMerlinOp {
         }
     }
 
-    /** Keeps the number of undo steps at the UNDO_STACK_SIZE preference. */
     public static class StackSizePrefObserver {
         public StackSizePrefObserver(final MerlinApp app) {
             final MerlinData data = app.getData();
@@ -65,7 +57,6 @@ public class Undo extends AMerlinOp {
         }
     }
 
-    /** The menu of the steps to undo. */
     public static class RecentUndosAction {
         private final JMenu d_menu;
 
@@ -85,14 +76,12 @@ public class Undo extends AMerlinOp {
         }
     }
 
-    /** The menu of the steps to redo. */
     public static class RecentRedosAction extends RecentUndosAction {
         public RecentRedosAction(final MerlinData data) {
             super(data, false);
         }
     }
 
-    /** A toolbar button listing the steps to undo. */
     public static class UndoDropdownButton extends DropDownButton {
         private static final long serialVersionUID = 1L;
 
@@ -117,7 +106,6 @@ public class Undo extends AMerlinOp {
         }
     }
 
-    /** A toolbar button listing the steps to redo. */
     public static class RedoDropdownButton extends UndoDropdownButton {
         private static final long serialVersionUID = 1L;
 

@@ -1,16 +1,12 @@
 package merlin.actions;
 
-import java.awt.event.ActionEvent;
+import java.awt.event.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.MerlinPrefs;
-import merlin.data.MerlinData;
-import merlin.unitsystem.EnglishUS;
-import merlin.unitsystem.SIUS;
-import merlin.unitsystem.UnitSystem;
+import merlin.*;
+import merlin.data.*;
+import merlin.unitsystem.*;
 
-import thunderheadeng.gui.SelectableAction;
+import thunderheadeng.gui.*;
 
 /** Switches the unit system; selected when it is the model's. */
 public class UnitsAction extends SelectableAction {

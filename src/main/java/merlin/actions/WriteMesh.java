@@ -1,9 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Writes the rooms and doors as text: type, name, corner and sizes in metres. */
 public class WriteMesh extends AMerlinOp {

@@ -1,9 +1,7 @@
 package merlin.actions;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /** Writes the views and their cameras as text: name, centre x and y in metres, pixels a metre. */
 public class WriteViews extends AMerlinOp {

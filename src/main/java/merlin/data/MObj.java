@@ -1,13 +1,11 @@
 package merlin.data;
 
-import java.awt.Color;
-import java.io.Serializable;
-import java.util.ArrayList;
+import java.awt.*;
+import java.io.*;
+import java.util.*;
 import java.util.List;
 
-import thunderheadeng.util.TeciProps;
-import thunderheadeng.util.TypedProp;
-import thunderheadeng.util.TypedProps;
+import thunderheadeng.util.*;
 
 /**
  * One model object: a floor, room, door, occupant and so on, told apart by its type. Its box is a
@@ -34,16 +32,13 @@ public class MObj implements Serializable {
     public static final TypedProp<String> FILE = TypedProps.newProp("file", "");
 
     public String type, name;
-    /** The floor or group above this object; null at the top. */
     public MObj parent;
     public double x, y, z, w, d, h;
-    /** Degrees. */
     public double angle;
     public Color color;
     public String material;
     public boolean visible = true, enabled = true, ignored;
     public long seed;
-    /** The objects this one refers to. */
     public final List<MObj> refs = new ArrayList<>();
     public final TeciProps props = new TeciProps();
 
@@ -57,13 +52,11 @@ public class MObj implements Serializable {
         return false;
     }
 
-    /** True when the object lies under the other, through its parents. */
     public boolean isUnder(final MObj other) {
         for (MObj p = this.parent; p != null; p = p.parent) if (p == other) return true;
         return false;
     }
 
-    /** Takes all the other's fields but its type and name. */
     public void copyFrom(final MObj o) {
         this.parent = o.parent;
         this.x = o.x;
@@ -83,17 +76,14 @@ public class MObj implements Serializable {
         this.props.putAll(o.props);
     }
 
-    /** True when the point lies on the footprint, edges included. */
     public boolean contains(final double px, final double py) {
         return px >= this.x && px <= this.x + this.w && py >= this.y && py <= this.y + this.d;
     }
 
-    /** True when the footprints share some area. */
     public boolean overlaps(final MObj o) {
         return this.x < o.x + o.w && o.x < this.x + this.w && this.y < o.y + o.d && o.y < this.y + this.d;
     }
 
-    /** True when the footprints overlap or meet at an edge or corner. */
     public boolean touches(final MObj o) {
         return this.x <= o.x + o.w && o.x <= this.x + this.w && this.y <= o.y + o.d && o.y <= this.y + this.d;
     }

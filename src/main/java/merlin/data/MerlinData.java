@@ -1,36 +1,19 @@
 package merlin.data;
 
-import java.awt.Color;
-import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.io.Serializable;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.Deque;
-import java.util.IdentityHashMap;
+import java.awt.*;
+import java.io.*;
+import java.util.*;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.locks.ReentrantReadWriteLock;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import java.util.concurrent.*;
+import java.util.concurrent.locks.*;
+import java.util.stream.*;
 
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 
-import merlin.MerlinApp;
-import merlin.unitsystem.SIUS;
-import merlin.unitsystem.UnitSystem;
+import merlin.*;
+import merlin.unitsystem.*;
 
-import thunderheadeng.util.Events;
-import thunderheadeng.util.TeciProps;
+import thunderheadeng.util.*;
 
 /**
  * The model being edited, its selection and undo steps, and the events that tell of each change.
@@ -42,12 +25,10 @@ public class MerlinData {
             UNITS_CHANGED = "MerlinData.UNITS_CHANGED", FLOOR_CHANGED = "MerlinData.FLOOR_CHANGED",
             SCENARIO_CHANGED = "MerlinData.SCENARIO_CHANGED";
 
-    /** Types placed on the active floor when added. */
     private static final Set<String> PLACED = Set.of(MObj.ROOM, MObj.DOOR, MObj.BLOCKAGE, MObj.IMPORTED,
             MObj.BG_IMAGE, MObj.OCCUPANT, MObj.OCC_SOURCE, MObj.OCC_TARGET, MObj.GROUP, MObj.QUEUE,
             MObj.MEASUREMENT_REGION);
 
-    /** A whole model: its objects, simulation parameters and custom scripts. */
     public static class Model implements Serializable {
         private static final long serialVersionUID = 1L;
 
@@ -56,7 +37,6 @@ public class MerlinData {
         public String scripts = "";
     }
 
-    /** Holds the write lock until closed. */
     public class WriteLock implements AutoCloseable {
         @Override
         public void close() {
@@ -64,7 +44,6 @@ public class MerlinData {
         }
     }
 
-    /** Entries shipped with the program, added to the model as objects of one type. */
     public class Database {
         private final String d_type;
 
@@ -72,7 +51,6 @@ public class MerlinData {
             this.d_type = type;
         }
 
-        /** Adds an object for each entry the model lacks; "name=#rrggbb" gives its colour. */
         public void scan() {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(
                     MerlinData.class.getResourceAsStream(this.d_type.toLowerCase() + "s.txt"), "UTF-8"))) {
@@ -90,7 +68,6 @@ public class MerlinData {
     public String filename;
     public boolean modified;
     public Model model = new Model();
-    /** The floor shown and added to; null for all floors. */
     public MObj activeFloor, activeScenario;
     public final Database materials = new Database(MObj.MATERIAL), animations = new Database(MObj.ANIMATION);
     public int undoLimit = 50;
@@ -102,7 +79,6 @@ public class MerlinData {
     private final Deque<Object[]> d_undo = new ArrayDeque<>(), d_redo = new ArrayDeque<>();
     private UnitSystem d_units = SIUS.getInstance();
 
-    /** With ui, {@link #ui} runs its work on the event thread; without, inline. */
     public MerlinData(final boolean ui) {
         this.d_ui = ui;
     }
@@ -120,7 +96,6 @@ public class MerlinData {
         return new WriteLock();
     }
 
-    /** Runs the work on the event thread and waits for it. */
     public void ui(final Runnable work) {
         try {
             if (!this.d_ui || SwingUtilities.isEventDispatchThread()) work.run();
@@ -130,7 +105,6 @@ public class MerlinData {
         }
     }
 
-    /** Replaces the model; clears the selection and the undo steps. */
     public void loadFrom(final Model newModel) {
         this.model = newModel;
         this.activeFloor = this.activeScenario = null;
@@ -175,7 +149,6 @@ public class MerlinData {
         fire(SELECTION_CHANGED);
     }
 
-    /** Appends a new object, its name made unique by a number; placed types go on the active floor. */
     public MObj add(final String type, final String name) {
         final Set<String> names = objects().stream().map(o -> o.name).collect(Collectors.toSet());
         String unique = name;
@@ -193,7 +166,6 @@ public class MerlinData {
         return objects().stream().filter(o -> o.name.equals(name)).findFirst().orElse(null);
     }
 
-    /** Removes the objects and what lies under them, also from references and the selection. */
     public void remove(final Collection<MObj> objs) {
         final Set<MObj> gone = Collections.newSetFromMap(new IdentityHashMap<>());
         gone.addAll(objs);
@@ -212,7 +184,6 @@ public class MerlinData {
         fire(OBJECTS_CHANGED);
     }
 
-    /** The model serialized. */
     public byte[] snapshot() {
         final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
@@ -223,7 +194,6 @@ public class MerlinData {
         return bytes.toByteArray();
     }
 
-    /** Keeps an undo step when the model now differs from the snapshot taken before. */
     public void commit(final String name, final byte[] before) {
         if (Arrays.equals(before, snapshot())) return;
         this.d_undo.push(new Object[]{name, before});

@@ -1,19 +1,11 @@
 package merlin.gui;
 
-import java.awt.BorderLayout;
-import java.awt.Frame;
-import java.awt.GridLayout;
+import java.awt.*;
 
-import javax.swing.JButton;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.JPanel;
-import javax.swing.JTextArea;
-import javax.swing.JTextField;
+import javax.swing.*;
 
-import common.PathfinderLM;
-import merlin.Intl;
-import merlin.MerlinPrefs;
+import common.*;
+import merlin.*;
 
 /** Shows what the licence manager found and takes a licence folder or server to try again. */
 public class ActivationDlg extends JDialog {

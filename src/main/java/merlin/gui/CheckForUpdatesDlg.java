@@ -1,20 +1,13 @@
 package merlin.gui;
 
-import java.awt.BorderLayout;
-import java.util.concurrent.CompletableFuture;
+import java.awt.*;
+import java.util.concurrent.*;
 
-import javax.swing.JButton;
-import javax.swing.JCheckBox;
-import javax.swing.JDialog;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.MerlinPrefs;
+import merlin.*;
 
-import thunderheadeng.util.VersionUtil;
+import thunderheadeng.util.*;
 import thunderheadeng.util.VersionUtil.IVersionSource;
 
 /** Says whether a newer version is out; at startup it offers to skip that version. */

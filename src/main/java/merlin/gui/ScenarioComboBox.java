@@ -1,10 +1,9 @@
 package merlin.gui;
 
-import javax.swing.JComboBox;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /**
  * Chooses a scenario; when it sets the active one, choosing makes it active.

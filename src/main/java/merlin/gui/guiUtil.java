@@ -1,20 +1,12 @@
 package merlin.gui;
 
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import javax.swing.AbstractButton;
-import javax.swing.ButtonGroup;
-import javax.swing.JComboBox;
-import javax.swing.JLabel;
-import javax.swing.JToggleButton;
-import javax.swing.JToolBar;
-import javax.swing.SwingUtilities;
+import javax.swing.*;
 
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.data.*;
 
-import thunderheadeng.gui.SelectableAction;
+import thunderheadeng.gui.*;
 
 /**
  * Small helpers for building the program's windows.
@@ -28,9 +20,6 @@ public final class guiUtil {
         return label;
     }
 
-    /**
-     * Adds a toggle button for each action; at most one of them is on.
-     */
     public static void addMEToolbarItems(final JToolBar toolbar, final SelectableAction[] actions) {
         final ButtonGroup group = new ButtonGroup();
         for (final SelectableAction action : actions) {
@@ -40,10 +29,6 @@ public final class guiUtil {
         }
     }
 
-    /**
-     * Keeps the box filled with "none" and the model's objects of the type, showing the current
-     * one; choosing an item hands it (null for "none") to choose, when there is one.
-     */
     public static void bindObjects(final JComboBox<Object> box, final MerlinData data, final String type,
             final String none, final Supplier<MObj> current, final Consumer<MObj> choose) {
         final boolean[] filling = {false};

@@ -1,36 +1,26 @@
 package merlin.io;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.ObjectInputStream;
-import java.util.Set;
-import java.util.function.BooleanSupplier;
+import java.io.*;
+import java.util.*;
+import java.util.function.*;
 
-import merlin.data.MObj;
+import merlin.data.*;
 import merlin.data.MerlinData.Model;
 
 /**
  * Reads a PTH model file: a format version, then the model.
  */
 public class MerlinOIS extends ObjectInputStream {
-    /** The format version that files are written with. */
     public static final int VERSION = 104;
 
     private static final Set<String> LIBRARY_TYPES = Set.of(MObj.PROFILE, MObj.BEHAVIOR, MObj.VEHICLE_SHAPE,
             MObj.ASSISTED_EVAC_TEAM, MObj.OCCGROUP_TYPE);
 
-    /**
-     * Told how far the reading has come.
-     */
     public interface ProgressListener {
         void progress(int percentDone, String msg);
     }
 
-    /**
-     * Answers the questions that reading an older file raises.
-     */
     public static class DecisionMaker {
-        /** Whether a file older than version 104 takes the current default simulation parameters. */
         public BooleanSupplier pre104UseNewDefaults = () -> true;
     }
 
@@ -46,9 +36,6 @@ public class MerlinOIS extends ObjectInputStream {
         this.d_listener = listener;
     }
 
-    /**
-     * Reads the model; a library keeps only its library objects.
-     */
     public Model readModel(final DecisionMaker dm) throws IOException, ClassNotFoundException {
         final int version = readInt();
         this.d_listener.progress(0, "Reading " + this.d_path);

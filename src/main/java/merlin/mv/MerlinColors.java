@@ -1,12 +1,12 @@
 package merlin.mv;
 
-import java.awt.Color;
-import java.util.HashMap;
-import java.util.Map;
+import java.awt.*;
+import java.util.*;
+import java.util.List;
 
-import merlin.data.MObj;
+import merlin.data.*;
 
-import thunderheadeng.util.TeciProps;
+import thunderheadeng.util.*;
 
 /**
  * The colour each type of object is drawn in, kept in the preferences as "Color.&lt;type&gt;".

@@ -1,29 +1,17 @@
 package merlin.mv;
 
-import java.awt.Color;
-import java.awt.Graphics;
-import java.awt.Graphics2D;
-import java.awt.GraphicsEnvironment;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
+import java.awt.*;
+import java.awt.event.*;
+import java.util.*;
 import java.util.List;
 
-import javax.swing.JCheckBoxMenuItem;
-import javax.swing.JComponent;
-import javax.swing.JMenu;
-import javax.swing.JOptionPane;
-import javax.swing.JPanel;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.MerlinPrefs;
-import merlin.actions.AMerlinOp;
-import merlin.actions.ShowAllFloors;
-import merlin.actions.UIHook;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.actions.*;
+import merlin.data.*;
 
-import thunderheadeng.gui.guiMenu;
+import thunderheadeng.gui.*;
 
 /**
  * The model view. The 3D renderer is not part of this program: this plan view draws the visible
@@ -42,7 +30,6 @@ public class ModelView {
     private final UIHook d_serviceHook = queueHook(MObj.SERVICE_POINT);
     private final UIHook d_pathHook = queueHook(MObj.PATH);
     private final UIHook d_nodeHook = queueHook(MObj.NODE);
-    /** Centre x, centre y in metres, and pixels a metre. */
     private double[] d_camera = {10, 10, 20};
 
     private final JPanel d_panel = new JPanel() {
@@ -90,7 +77,6 @@ public class ModelView {
         MerlinPrefs.set(MerlinPrefs.ShowGuidesProp, this.d_guides.isSelected());
     }
 
-    /** Warns once when the screen's graphics device names Intel. */
     public void showIntelWarning() {
         if (s_intelWarned || GraphicsEnvironment.isHeadless() || !GraphicsEnvironment.getLocalGraphicsEnvironment()
                 .getDefaultScreenDevice().getIDstring().contains("Intel")) return;
@@ -99,7 +85,6 @@ public class ModelView {
                 Intl.intl("Intel graphics found: if the view draws wrongly, update the graphics driver.")));
     }
 
-    /** Centre x, centre y in metres, and pixels a metre. */
     public double[] getCamera() {
         return this.d_camera.clone();
     }
@@ -121,7 +106,6 @@ public class ModelView {
         return this.d_nodeHook;
     }
 
-    /** Draws the view at the given size: the 1 m guides, then the objects, bottom types first. */
     public void draw(final Graphics2D g, final int width, final int height) {
         final double s = this.d_camera[2], x0 = this.d_camera[0] - width / 2 / s, y0 = this.d_camera[1] + height / 2 / s;
         g.setColor(Color.LIGHT_GRAY);
@@ -142,7 +126,6 @@ public class ModelView {
         }
     }
 
-    /** Adds an object of the type under each selected queue. */
     private UIHook queueHook(final String type) {
         return new UIHook(new AMerlinOp(MObj.QUEUE) {
             @Override

@@ -1,25 +1,13 @@
 package merlin.treeview;
 
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
-import java.util.ArrayList;
-import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.awt.event.*;
+import java.util.*;
 
-import javax.swing.JButton;
-import javax.swing.JToggleButton;
-import javax.swing.JTree;
-import javax.swing.SwingUtilities;
-import javax.swing.tree.DefaultMutableTreeNode;
-import javax.swing.tree.DefaultTreeModel;
-import javax.swing.tree.TreePath;
+import javax.swing.*;
+import javax.swing.tree.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.data.*;
 
 /**
  * The model as a tree: floors, groups and the objects under them by parent, and the other
@@ -60,7 +48,6 @@ public class TreeView extends JTree {
         });
     }
 
-    /** Rebuilds the nodes when the objects changed, then shows the model's selection. */
     private void sync(final boolean objects) {
         this.d_syncing = true;
         final DefaultMutableTreeNode root = (DefaultMutableTreeNode) getModel().getRoot();
@@ -86,7 +73,6 @@ public class TreeView extends JTree {
         this.d_syncing = false;
     }
 
-    /** A toggle: when on, the tree expands to show the selection. */
     public JToggleButton getAutoExpandButton() {
         return this.d_autoExpand;
     }

@@ -21,16 +21,10 @@ public class UnitSystem {
         return this.d_lengthUnit;
     }
 
-    /**
-     * A length in metres, in this system's length unit.
-     */
     public double toDisplay(final double metres) {
         return metres * this.d_perMetre;
     }
 
-    /**
-     * A length in this system's length unit, in metres.
-     */
     public double fromDisplay(final double length) {
         return length / this.d_perMetre;
     }

@@ -1,16 +1,13 @@
 package merlin.actions.copypaste;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.*;
+import java.util.concurrent.*;
 
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.actions.AMerlinOp;
-import merlin.actions.UIHook;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.actions.*;
+import merlin.data.*;
 
 /** Keeps the selected objects to paste. */
 public class Copy extends AMerlinOp {

@@ -1,13 +1,10 @@
 package merlin.actions.copypaste;
 
-import javax.swing.KeyStroke;
+import javax.swing.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.actions.AMerlinOp;
-import merlin.actions.UIHook;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.actions.*;
+import merlin.data.*;
 
 /** Adds copies of the copied objects, with new names, and selects them. */
 public class Paste extends AMerlinOp {

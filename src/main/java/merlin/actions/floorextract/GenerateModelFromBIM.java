@@ -1,15 +1,10 @@
 package merlin.actions.floorextract;
 
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.actions.AMerlinOp;
-import merlin.actions.UIHook;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.actions.*;
+import merlin.data.*;
 
 /** Builds floors and rooms from imported geometry: a floor for each bottom height, a room for each flat object. */
 public class GenerateModelFromBIM extends AMerlinOp {
@@ -17,7 +12,6 @@ public class GenerateModelFromBIM extends AMerlinOp {
     public static final UIHook UI_HOOK_CONTEXT = new UIHook(new GenerateModelFromBIM(MObj.IMPORTED),
             Intl.intl("Generate Model from &BIM"));
 
-    /** Objects at most this high (m) are flat. */
     private static final double FLAT = 0.5;
 
     private GenerateModelFromBIM(final String... types) {

@@ -1,11 +1,8 @@
 package merlin.actions.geomops;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.actions.AMerlinOp;
-import merlin.actions.UIHook;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.actions.*;
+import merlin.data.*;
 
 /** Removes the selected rooms under 0.01 m2 and rounds the others to the millimetre. */
 public class CleanupRooms extends AMerlinOp {

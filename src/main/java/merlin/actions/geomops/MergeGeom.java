@@ -1,13 +1,10 @@
 package merlin.actions.geomops;
 
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.actions.AMerlinOp;
-import merlin.actions.UIHook;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.actions.*;
+import merlin.data.*;
 
 /** Replaces the selected rooms by one room over them all. */
 public class MergeGeom extends AMerlinOp {
@@ -24,7 +21,6 @@ public class MergeGeom extends AMerlinOp {
         data.remove(objs.subList(1, objs.size()));
     }
 
-    /** Makes the target's box the one around the objects. */
     public static void cover(final MObj target, final List<MObj> objs) {
         final double x = objs.stream().mapToDouble(o -> o.x).min().getAsDouble();
         final double y = objs.stream().mapToDouble(o -> o.y).min().getAsDouble();

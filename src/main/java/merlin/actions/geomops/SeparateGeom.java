@@ -1,14 +1,10 @@
 package merlin.actions.geomops;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import merlin.Intl;
-import merlin.MerlinApp;
-import merlin.actions.AMerlinOp;
-import merlin.actions.UIHook;
-import merlin.data.MObj;
-import merlin.data.MerlinData;
+import merlin.*;
+import merlin.actions.*;
+import merlin.data.*;
 
 /** Cuts each selected room in halves across its long side. */
 public class SeparateGeom extends AMerlinOp {

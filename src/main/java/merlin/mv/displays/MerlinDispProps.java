@@ -6,9 +6,6 @@ package merlin.mv.displays;
 public final class MerlinDispProps {
     private MerlinDispProps() {}
 
-    /**
-     * What rooms are coloured by; stored by prefId.
-     */
     public enum ColorRoomsBy {
         SET_COLOR(0);
 
@@ -19,9 +16,6 @@ public final class MerlinDispProps {
         }
     }
 
-    /**
-     * What occupant targets are coloured by; stored by name.
-     */
     public enum ColorOccTargetsBy {
         DEFAULT
     }
