@@ -1,6 +1,5 @@
 #!/bin/sh
-# Builds the stand-in for the JNI library Pathfinder_jni and links FreeImage from Debian's
-# libfreeimage3 under the name the program loads. Argument: the JDK home.
+# Builds the stand-in JNI library Pathfinder_jni and links Debian's FreeImage under the loaded name. Argument: the JDK home.
 set -e
 mkdir -p target/native
 gcc -shared -fPIC -I"$1/include" -I"$1/include/linux" -o target/native/libPathfinder_jni.so stubs/native/pathfinder_jni.c

@@ -1,11 +1,9 @@
-/* Stand-in for the native library Pathfinder_jni: it keeps the install folder and the resource
-   folders that the program hands to its native side. */
+/* Stand-in for the native library Pathfinder_jni: it keeps the install folder and resource folders it is given. */
 #include <jni.h>
 #include <string.h>
 
-static char install_dir[4096];
-static char resource_dirs[16][4096];
-static int resource_count;
+static char dirs[17][4096];
+static int count;
 
 static void keep(JNIEnv *env, jstring path, char *dest)
 {
@@ -16,11 +14,11 @@ static void keep(JNIEnv *env, jstring path, char *dest)
 
 JNIEXPORT void JNICALL Java_merlin_MerlinApp_setNativeInstallDir(JNIEnv *env, jclass cls, jstring path)
 {
-    keep(env, path, install_dir);
+    keep(env, path, dirs[0]);
 }
 
 JNIEXPORT void JNICALL Java_merlin_MerlinApp_addNativeResourceDir(JNIEnv *env, jclass cls, jstring path)
 {
-    if (resource_count < 16)
-        keep(env, path, resource_dirs[resource_count++]);
+    if (count < 16)
+        keep(env, path, dirs[++count]);
 }

@@ -1,12 +1,9 @@
-// Stand-in for the licence manager and its licence server. It always refuses: no key, setting or
-// date gets past it.
+// Stand-in for the licence manager; it always refuses.
 package common;
 
 import thunderheadeng.util.*;
 
-/**
- * The licence manager; it finds no licence.
- */
+/** The licence manager; it finds no licence. */
 public final class PathfinderLM {
     private static final PathfinderLM INSTANCE = new PathfinderLM();
 
@@ -19,8 +16,8 @@ public final class PathfinderLM {
     }
 
     public boolean startFromPrefs(final TeciProps prefs, final TypedProp<String> dirProp, final TypedProp<String> serverProp) {
-        this.d_description = String.format("No licence found (licence folder: %s, licence server: %s).",
-                prefs.getString(dirProp), prefs.getString(serverProp));
+        this.d_description = String.format("No licence found (licence folder: %s, licence server: %s).", prefs.getString(dirProp),
+                prefs.getString(serverProp));
         return false;
     }
 

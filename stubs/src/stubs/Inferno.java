@@ -1,11 +1,8 @@
 // Stand-in for the simulator: occupants walk straight to the nearest door.
 package stubs;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import java.nio.file.*;
+import java.util.*;
 
 /** The simulator: {@code Inferno [-debug] [-resume] <params.txt>}. */
 public final class Inferno {

@@ -1,13 +1,12 @@
 package merlin;
 
 import java.util.*;
+import java.util.function.*;
 
 import common.*;
 
-/**
- * The lines a crash report adds: Java, the system, the model file and the licence.
- */
-public enum AdditionalLogParams implements java.util.function.Supplier<List<String>> {
+/** The lines a crash report adds: Java, the system, the model file and the licence. */
+public enum AdditionalLogParams implements Supplier<List<String>> {
     INSTANCE;
 
     @Override

@@ -1,16 +1,12 @@
 package merlin;
 
 import java.util.*;
-import java.util.stream.*;
 
 import merlin.data.*;
 
 import thunderheadeng.util.*;
 
-/**
- * Finds the faulty objects of the model: critical errors (a room of no area, a door touching no
- * room, an occupant in no room) and moderate ones (an occupant without a profile).
- */
+/** Finds faulty objects: critical (room of no area, door touching no room, occupant in no room), moderate (no profile). */
 public class ErrorAnalysis implements IEventObserver {
     private final MerlinData d_data;
     private volatile List<MObj> d_critical, d_moderate;
@@ -27,13 +23,11 @@ public class ErrorAnalysis implements IEventObserver {
     }
 
     public final void check() {
-        final List<MObj> rooms = this.d_data.all(MObj.ROOM).collect(Collectors.toList());
-        this.d_critical = this.d_data.objects().stream().filter(o -> o.is(MObj.ROOM) ? o.w * o.d <= 0
-                : o.is(MObj.DOOR) ? rooms.stream().noneMatch(o::touches)
-                : o.is(MObj.OCCUPANT) && rooms.stream().noneMatch(r -> r.contains(o.x, o.y)))
-                .collect(Collectors.toList());
-        this.d_moderate = this.d_data.all(MObj.OCCUPANT).filter(o -> o.refs.stream().noneMatch(r -> r.is(MObj.PROFILE)))
-                .collect(Collectors.toList());
+        final List<MObj> rooms = this.d_data.all(MObj.ROOM).toList();
+        this.d_critical = this.d_data.objects().stream().filter(o -> o.is(MObj.ROOM) ? o.w * o.d <= 0 : o.is(MObj.DOOR)
+                ? rooms.stream().noneMatch(o::touches) : o.is(MObj.OCCUPANT) && rooms.stream().noneMatch(r -> r.contains(o.x, o.y)))
+                .toList();
+        this.d_moderate = this.d_data.all(MObj.OCCUPANT).filter(o -> o.refs.stream().noneMatch(r -> r.is(MObj.PROFILE))).toList();
     }
 
     public List<MObj> get(final boolean critical) {

@@ -1,8 +1,6 @@
 package merlin;
 
-/**
- * Looks up the text shown to the user; the program's texts are English.
- */
+/** Looks up the text shown to the user; the program's texts are English. */
 public final class Intl {
     private Intl() {}
 

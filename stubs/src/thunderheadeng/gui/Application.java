@@ -1,5 +1,4 @@
-// Stand-in for the outside desktop-application framework: splash, preferences, main frame, native
-// libraries and the output log.
+// Stand-in for the outside desktop-application framework.
 package thunderheadeng.gui;
 
 import java.awt.*;
@@ -8,9 +7,9 @@ import java.io.*;
 import java.net.*;
 import java.util.*;
 import java.util.List;
+import java.util.concurrent.*;
 
 import javax.swing.*;
-import javax.swing.Timer;
 
 import thunderheadeng.util.*;
 
@@ -26,32 +25,29 @@ public abstract class Application {
     private final List<JPanel> d_viewToolbars = new ArrayList<>();
 
     protected Application(final String name, final String[] args, final URL splash, final int splashSeconds) {
+        if (s_app == null) {
+            System.setOut(log(System.out));
+            System.setErr(log(System.err));
+        }
         s_app = this;
         this.d_name = name;
-        if (!(System.out instanceof LogStream)) {
-            System.setOut(new LogStream(System.out));
-            System.setErr(new LogStream(System.err));
-        }
         final JWindow splashWindow = new JWindow();
         splashWindow.add(new JLabel(new ImageIcon(splash)));
         splashWindow.pack();
         splashWindow.setLocationRelativeTo(null);
         splashWindow.setVisible(true);
-        final Timer timer = new Timer(splashSeconds * 1000, e -> splashWindow.dispose());
-        timer.setRepeats(false);
-        timer.start();
-
+        CompletableFuture.delayedExecutor(splashSeconds, TimeUnit.SECONDS)
+                .execute(() -> SwingUtilities.invokeLater(splashWindow::dispose));
         readPreferences();
+        final String laf = this.d_props.getProperty("Theme.LaFPackageName");
         try {
-            if (this.d_props.getProperty("Theme.LaFPackageName") != null)
-                UIManager.setLookAndFeel(this.d_props.getProperty("Theme.LaFPackageName"));
+            if (laf != null) UIManager.setLookAndFeel(laf);
         } catch (final Exception e) {
             e.printStackTrace();
         }
         if (Arrays.asList(args).contains("-safe")) loadSafeModeProps(this.d_props);
         this.d_resourcePaths = new ResourcePaths(this, "lib");
         loadLibraries();
-
         this.d_frame = new JFrame(name);
         this.d_frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
         this.d_frame.addWindowListener(new WindowAdapter() {
@@ -62,6 +58,16 @@ public abstract class Application {
         });
         this.d_frame.setJMenuBar(createMenuBar());
         this.d_frame.setSize(1280, 800);
+    }
+
+    private static PrintStream log(final PrintStream out) {
+        return new PrintStream(new OutputStream() {
+            @Override
+            public void write(final int b) {
+                out.write(b);
+                s_log.write(b);
+            }
+        }, true);
     }
 
     public static Application getApp() {
@@ -159,9 +165,7 @@ public abstract class Application {
     }
 
     public JFrame getActiveFrame() {
-        for (final Frame frame : Frame.getFrames()) {
-            if (frame.isFocused() && frame instanceof JFrame) return (JFrame) frame;
-        }
+        for (final Frame frame : Frame.getFrames()) if (frame instanceof JFrame f && f.isFocused()) return f;
         return this.d_frame;
     }
 
@@ -183,17 +187,5 @@ public abstract class Application {
         savePreferences();
         this.d_frame.dispose();
         System.exit(0);
-    }
-
-    private static final class LogStream extends PrintStream {
-        LogStream(final PrintStream out) {
-            super(new OutputStream() {
-                @Override
-                public void write(final int b) {
-                    out.write(b);
-                    s_log.write(b);
-                }
-            }, true);
-        }
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for the outside framework's crash reporter.
+// Stand-in for the outside crash reporter.
 package thunderheadeng.gui;
 
 import java.io.*;
 import java.util.*;
 import java.util.function.*;
 
-/**
- * Writes a report for each uncaught exception, on the event thread and the worker alike.
- */
+/** Writes a report for each uncaught exception, keeping the newest maxReports. */
 public final class CrashCatcher {
     private CrashCatcher() {}
 

@@ -1,14 +1,10 @@
-// Stand-in for the outside framework's Swing helpers.
+// Stand-in for an outside Swing helper.
 package thunderheadeng.gui;
 
 import javax.swing.*;
 
-/**
- * A button that opens a popup of actions.
- */
+/** A button that opens a popup of actions. */
 public class DropDownButton extends JButton {
-    private static final long serialVersionUID = 1L;
-
     protected final JPopupMenu d_popup = new JPopupMenu();
 
     public DropDownButton(final Action[] actions) {

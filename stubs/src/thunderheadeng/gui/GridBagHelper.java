@@ -1,13 +1,11 @@
-// Stand-in for the outside framework's Swing helpers.
+// Stand-in for an outside Swing helper.
 package thunderheadeng.gui;
 
 import java.awt.*;
 
 import javax.swing.*;
 
-/**
- * Fills a GridBagLayout panel row by row.
- */
+/** Fills a GridBagLayout panel row by row; a Double after a cell is its weight. */
 public class GridBagHelper {
     private final JPanel d_panel;
     private int d_row;
@@ -33,8 +31,8 @@ public class GridBagHelper {
             c.gridy = this.d_row;
             c.anchor = GridBagConstraints.WEST;
             c.insets = new Insets(1, 2, 1, 2);
-            if (i + 1 < cells.length && cells[i + 1] instanceof Double) {
-                c.weightx = (Double) cells[i + 1];
+            if (i + 1 < cells.length && cells[i + 1] instanceof Double weight) {
+                c.weightx = weight;
                 c.fill = GridBagConstraints.HORIZONTAL;
             }
             this.d_panel.add(cells[i] instanceof Component ? (Component) cells[i] : new JLabel(String.valueOf(cells[i])), c);

@@ -1,4 +1,4 @@
-// Stand-in for the outside framework's Swing helpers.
+// Stand-in for an outside Swing helper.
 package thunderheadeng.gui;
 
 import java.util.*;
@@ -6,12 +6,8 @@ import java.util.function.*;
 
 import javax.swing.*;
 
-/**
- * A menu of recently used paths, newest first; choosing one hands it to the opener.
- */
+/** A menu of recently used paths, newest first; choosing one hands it to the opener. */
 public class MRUMenu extends JMenu {
-    private static final long serialVersionUID = 1L;
-
     private final List<String> d_paths = new ArrayList<>();
     private final int d_max;
     private final Consumer<String> d_opener;
@@ -34,8 +30,7 @@ public class MRUMenu extends JMenu {
         removeAll();
         for (int i = 0; i < this.d_paths.size(); i++) {
             final String p = this.d_paths.get(i);
-            final JMenuItem item = add((i + 1) + " " + p);
-            item.addActionListener(e -> this.d_opener.accept(p));
+            add((i + 1) + " " + p).addActionListener(e -> this.d_opener.accept(p));
         }
     }
 }

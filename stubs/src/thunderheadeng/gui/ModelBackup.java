@@ -1,13 +1,11 @@
-// Stand-in for the outside framework's model backups.
+// Stand-in for the outside model backups.
 package thunderheadeng.gui;
 
 import org.jscience.physics.units.*;
 
 import thunderheadeng.units.*;
 
-/**
- * Backup settings.
- */
+/** Backup settings. */
 public final class ModelBackup {
     public static final UnitDouble DEF_AUTOSAVE_PERIOD = new UnitDouble(10, NonSI.MINUTE);
 

@@ -1,13 +1,11 @@
-// Stand-in for the outside framework's resource folders.
+// Stand-in for the outside resource folders.
 package thunderheadeng.gui;
 
 import java.io.*;
 import java.util.*;
 import java.util.concurrent.*;
 
-/**
- * Folders under the application's install folder where resources and libraries are looked for.
- */
+/** Folders under the application's install folder where resources and libraries are looked for. */
 public class ResourcePaths {
     private final Application d_app;
     private final List<File> d_dirs = new CopyOnWriteArrayList<>();

@@ -1,12 +1,8 @@
-// Stand-in for the outside framework's Swing helpers.
+// Stand-in for an outside Swing helper.
 package thunderheadeng.gui;
 
-/**
- * A toggle action with a selected state, shown by toggle buttons and check items.
- */
+/** A toggle action with a selected state, shown by toggle buttons and check items. */
 public abstract class SelectableAction extends guiAction {
-    private static final long serialVersionUID = 1L;
-
     protected SelectableAction(final String name) {
         super(name);
         setSelected(false);

@@ -1,11 +1,9 @@
-// Stand-in for the outside framework's theme chooser.
+// Stand-in for the outside theme chooser.
 package thunderheadeng.gui;
 
 import javax.swing.*;
 
-/**
- * Theme helpers.
- */
+/** Theme helpers. */
 public final class ThemeChooserMenu {
     private ThemeChooserMenu() {}
 

@@ -1,13 +1,11 @@
-// Stand-in for the outside framework's Swing helpers.
+// Stand-in for an outside Swing helper.
 package thunderheadeng.gui;
 
 import java.awt.*;
 
 import javax.swing.*;
 
-/**
- * Small Swing helpers.
- */
+/** Small Swing helpers. */
 public final class Utils {
     private Utils() {}
 

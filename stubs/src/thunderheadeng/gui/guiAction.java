@@ -1,18 +1,13 @@
-// Stand-in for the outside framework's Swing helpers.
+// Stand-in for an outside Swing helper.
 package thunderheadeng.gui;
 
 import javax.swing.*;
 
-/**
- * An action whose name marks its mnemonic with "&".
- */
+/** An action whose name marks its mnemonic with "&". */
 public abstract class guiAction extends AbstractAction {
-    private static final long serialVersionUID = 1L;
-
     protected guiAction(final String name) {
         super(name.replace("&", ""));
-        final int mnemonic = mnemonic(name);
-        if (mnemonic != 0) putValue(MNEMONIC_KEY, mnemonic);
+        if (mnemonic(name) != 0) putValue(MNEMONIC_KEY, mnemonic(name));
     }
 
     public String getName() {

@@ -1,4 +1,4 @@
-// Stand-in for the outside framework's Swing helpers.
+// Stand-in for an outside Swing helper.
 package thunderheadeng.gui;
 
 import java.awt.*;
@@ -6,12 +6,8 @@ import java.awt.*;
 import javax.swing.*;
 import javax.swing.event.*;
 
-/**
- * A menu whose name marks its mnemonic with "&"; opening it refreshes its items' enabled state.
- */
+/** A menu whose name marks its mnemonic with "&"; opening it refreshes its items' enabled state. */
 public class guiMenu extends JMenu {
-    private static final long serialVersionUID = 1L;
-
     public guiMenu(final String name) {
         super(name.replace("&", ""));
         setMnemonic(guiAction.mnemonic(name));
@@ -19,20 +15,15 @@ public class guiMenu extends JMenu {
             @Override
             public void menuSelected(final MenuEvent e) {
                 for (final Component c : getMenuComponents()) {
-                    if (c instanceof JMenuItem && ((JMenuItem) c).getAction() != null)
-                        c.setEnabled(((JMenuItem) c).getAction().isEnabled());
+                    if (c instanceof JMenuItem item && item.getAction() != null) item.setEnabled(item.getAction().isEnabled());
                 }
             }
 
             @Override
-            public void menuDeselected(final MenuEvent e) {
-                // nothing to refresh
-            }
+            public void menuDeselected(final MenuEvent e) {}
 
             @Override
-            public void menuCanceled(final MenuEvent e) {
-                // nothing to refresh
-            }
+            public void menuCanceled(final MenuEvent e) {}
         });
     }
 }

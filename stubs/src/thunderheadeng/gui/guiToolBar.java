@@ -1,14 +1,10 @@
-// Stand-in for the outside framework's Swing helpers.
+// Stand-in for an outside Swing helper.
 package thunderheadeng.gui;
 
 import javax.swing.*;
 
-/**
- * A toolbar whose buttons show their action's name as the tooltip too.
- */
+/** A toolbar whose buttons show their action's name as the tooltip too. */
 public class guiToolBar extends JToolBar {
-    private static final long serialVersionUID = 1L;
-
     @Override
     public JButton add(final Action action) {
         final JButton button = super.add(action);

@@ -1,4 +1,4 @@
-// Stand-in for the outside framework's keyboard shortcut files.
+// Stand-in for the outside keyboard shortcut files.
 package thunderheadeng.io;
 
 import java.io.*;
@@ -6,9 +6,7 @@ import java.util.*;
 
 import javax.swing.*;
 
-/**
- * Reads and writes the user's keyboard shortcuts as name=keystroke lines.
- */
+/** Reads and writes the user's keyboard shortcuts as name=keystroke lines. */
 public final class KeyboardAcceleratorIO {
     private KeyboardAcceleratorIO() {}
 
@@ -23,21 +21,19 @@ public final class KeyboardAcceleratorIO {
         if (!helper.getFile().isFile()) return;
         try (InputStream in = new FileInputStream(helper.getFile())) {
             keys.load(in);
+            helper.getActions().forEach((name, action) -> {
+                if (keys.containsKey(name)) action.putValue(Action.ACCELERATOR_KEY, KeyStroke.getKeyStroke(keys.getProperty(name)));
+            });
         } catch (final IOException e) {
             e.printStackTrace();
-            return;
         }
-        helper.getActions().forEach((name, action) -> {
-            final String key = keys.getProperty(name);
-            if (key != null) action.putValue(Action.ACCELERATOR_KEY, KeyStroke.getKeyStroke(key));
-        });
     }
 
     public static void exportHotKeys(final Helper helper) {
         final Properties keys = new Properties();
         helper.getActions().forEach((name, action) -> {
-            final Object key = action.getValue(Action.ACCELERATOR_KEY);
-            if (key != null) keys.setProperty(name, key.toString().replace("pressed ", ""));
+            if (action.getValue(Action.ACCELERATOR_KEY) != null)
+                keys.setProperty(name, action.getValue(Action.ACCELERATOR_KEY).toString().replace("pressed ", ""));
         });
         helper.getFile().getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(helper.getFile())) {

@@ -1,11 +1,9 @@
-// Stand-in for the outside framework's quantities with units.
+// Stand-in for the outside quantities with units.
 package thunderheadeng.units;
 
 import org.jscience.physics.units.*;
 
-/**
- * A value in a unit.
- */
+/** A value in a unit. */
 public class UnitDouble {
     private final double d_value;
     private final Unit d_unit;

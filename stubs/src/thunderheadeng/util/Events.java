@@ -1,13 +1,10 @@
-// Stand-in for the outside framework's event lists.
+// Stand-in for the outside event lists.
 package thunderheadeng.util;
 
 import java.util.*;
 import java.util.concurrent.*;
 
-/**
- * Observers of one source. A change calls each observer on the caller's thread; while it runs,
- * {@link #has} tells which keys changed.
- */
+/** Observers of one source, called on the caller's thread; while they run, {@link #has} tells which keys changed. */
 public class Events {
     private final List<IEventObserver> d_observers = new CopyOnWriteArrayList<>();
     private volatile Object[] d_keys = {};

@@ -1,12 +1,10 @@
-// Stand-in for the outside framework's typed property sets.
+// Stand-in for the outside typed properties.
 package thunderheadeng.util;
 
 import java.lang.reflect.*;
 import java.util.*;
 
-/**
- * A set of named properties, and the lookup of the properties that a class declares.
- */
+/** A set of named properties, and the lookup of the properties that a class declares. */
 public interface IPropertySet {
 
     class Prop {

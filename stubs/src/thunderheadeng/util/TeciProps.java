@@ -1,17 +1,11 @@
-// Stand-in for the outside framework's typed property sets.
+// Stand-in for the outside typed properties.
 package thunderheadeng.util;
 
 import java.util.*;
 
-/**
- * Properties read and written through typed properties; a missing key gives the default.
- */
+/** Properties read and written through typed properties; a missing key gives the default. */
 public class TeciProps extends Properties {
-    private static final long serialVersionUID = 1L;
-
-    public TeciProps() {
-        super();
-    }
+    public TeciProps() {}
 
     public TeciProps(final Properties defaults) {
         super(defaults);

@@ -1,9 +1,7 @@
-// Stand-in for the outside framework's typed property sets.
+// Stand-in for the outside typed properties.
 package thunderheadeng.util;
 
-/**
- * A property with a value type and a default value; values are stored as strings.
- */
+/** A property with a value type and a default value; values are stored as strings. */
 public class TypedProp<T> extends IPropertySet.Prop {
     public final T defVal;
     public final Class<T> type;

@@ -1,9 +1,7 @@
-// Stand-in for the outside framework's typed property sets.
+// Stand-in for the outside typed properties.
 package thunderheadeng.util;
 
-/**
- * Factory of typed properties.
- */
+/** Factory of typed properties. */
 public final class TypedProps {
     private TypedProps() {}
 

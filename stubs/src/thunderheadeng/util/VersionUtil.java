@@ -1,5 +1,4 @@
-// Stand-in for the outside framework's update check; the update server is the file
-// latest-version.txt in the install folder.
+// Stand-in for the outside update check: the server is latest-version.txt in the install folder.
 package thunderheadeng.util;
 
 import java.io.*;
@@ -22,22 +21,13 @@ public final class VersionUtil {
         String getLatestVersion();
     }
 
+    private record Source(String getCurrentVersion, String getLatestVersion) implements IVersionSource {}
+
     public static Supplier<IVersionSource> getVersionSupplier(final PathfinderLM lm) {
         return () -> {
             try {
-                final String latest = Files.readString(Application.getApp().getInstallDir().toPath()
-                        .resolve("latest-version.txt")).trim();
-                return new IVersionSource() {
-                    @Override
-                    public String getCurrentVersion() {
-                        return lm.getVersion();
-                    }
-
-                    @Override
-                    public String getLatestVersion() {
-                        return latest;
-                    }
-                };
+                return new Source(lm.getVersion(),
+                        Files.readString(Application.getApp().getInstallDir().toPath().resolve("latest-version.txt")).trim());
             } catch (final IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -53,9 +43,8 @@ public final class VersionUtil {
         return false;
     }
 
-    public static void checkForUpdatesOnStartup(final String product, final TeciProps prefs,
-            final TypedProp<Boolean> checkProp, final TypedProp<Boolean> skipProp,
-            final TypedProp<String> skipVersionProp, final Supplier<IVersionSource> supplier,
+    public static void checkForUpdatesOnStartup(final String product, final TeciProps prefs, final TypedProp<Boolean> checkProp,
+            final TypedProp<Boolean> skipProp, final TypedProp<String> skipVersionProp, final Supplier<IVersionSource> supplier,
             final Consumer<IVersionSource> dialogFactory, final Consumer<Boolean> checkSetter) {
         if (prefs.getBoolean(checkProp)) new Thread(() -> {
             try {

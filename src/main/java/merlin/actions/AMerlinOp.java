@@ -11,10 +11,7 @@ import javax.swing.table.*;
 import merlin.*;
 import merlin.data.*;
 
-/**
- * A command enabled when the selection holds an object of one of its types, or always when it has
- * none; and the dialogs that commands share, shown on the main frame.
- */
+/** A command enabled when the selection holds an object of one of its types (always when it has none); shared dialogs. */
 public abstract class AMerlinOp implements MerlinOp {
     private final String[] d_types;
 
@@ -24,7 +21,7 @@ public abstract class AMerlinOp implements MerlinOp {
 
     @Override
     public boolean isEnabled(final MerlinData data) {
-        return this.d_types.length == 0 || data.selected(MObj.ANY).anyMatch(o -> o.is(this.d_types));
+        return this.d_types.length == 0 || !targets(data).isEmpty();
     }
 
     protected List<MObj> targets(final MerlinData data) {
@@ -46,14 +43,11 @@ public abstract class AMerlinOp implements MerlinOp {
     }
 
     protected static void message(final MerlinApp app, final String text) {
-        onUI(() -> {
-            JOptionPane.showMessageDialog(app.getMainFrame(), text);
-            return null;
-        });
+        MerlinApp.getAppData().ui(() -> JOptionPane.showMessageDialog(app.getMainFrame(), text));
     }
 
     protected static String ask(final MerlinApp app, final String question, final Object initial) {
-        return onUI(() -> (String) JOptionPane.showInputDialog(app.getMainFrame(), question, initial));
+        return onUI(() -> JOptionPane.showInputDialog(app.getMainFrame(), question, initial));
     }
 
     protected static Double askNumber(final MerlinApp app, final String question, final Object initial) {
@@ -69,8 +63,8 @@ public abstract class AMerlinOp implements MerlinOp {
     protected static File chooseFile(final MerlinApp app, final boolean save, final String dir) {
         return onUI(() -> {
             final JFileChooser chooser = new JFileChooser(dir);
-            final int answer = save ? chooser.showSaveDialog(app.getMainFrame()) : chooser.showOpenDialog(app.getMainFrame());
-            return answer == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
+            chooser.setDialogType(save ? JFileChooser.SAVE_DIALOG : JFileChooser.OPEN_DIALOG);
+            return chooser.showDialog(app.getMainFrame(), null) == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
         });
     }
 
@@ -85,8 +79,7 @@ public abstract class AMerlinOp implements MerlinOp {
 
     protected static String editText(final MerlinApp app, final String title, final String text) {
         final JTextArea area = new JTextArea(text, 20, 80);
-        return (int) onUI(() -> JOptionPane.showConfirmDialog(app.getMainFrame(), new JScrollPane(area), title,
-                JOptionPane.OK_CANCEL_OPTION)) == JOptionPane.OK_OPTION ? area.getText() : null;
+        return confirm(app, area, title) ? area.getText() : null;
     }
 
     protected static String[] editTable(final MerlinApp app, final String title, final List<String> names,
@@ -95,10 +88,14 @@ public abstract class AMerlinOp implements MerlinOp {
             final DefaultTableModel model = new DefaultTableModel(new Object[]{Intl.intl("Name"), Intl.intl("Value")}, 0);
             for (int i = 0; i < names.size(); i++) model.addRow(new Object[]{names.get(i), values.get(i)});
             final JTable table = new JTable(model);
-            if (JOptionPane.showConfirmDialog(app.getMainFrame(), new JScrollPane(table), title,
-                    JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION) return null;
+            if (!confirm(app, table, title)) return null;
             if (table.isEditing()) table.getCellEditor().stopCellEditing();
             return model.getDataVector().stream().map(row -> String.valueOf(row.get(1))).toArray(String[]::new);
         });
+    }
+
+    private static boolean confirm(final MerlinApp app, final JComponent view, final String title) {
+        return (int) onUI(() -> JOptionPane.showConfirmDialog(app.getMainFrame(), new JScrollPane(view), title,
+                JOptionPane.OK_CANCEL_OPTION)) == JOptionPane.OK_OPTION;
     }
 }

@@ -18,20 +18,17 @@ public class AddBGImage extends AMerlinOp {
     @Override
     public void run(final MerlinApp app, final MerlinData data) {
         final File file = chooseFile(app, false, null);
-        BufferedImage image = null;
+        if (file == null) return;
         try {
-            image = file == null ? null : ImageIO.read(file);
+            final BufferedImage image = ImageIO.read(file);
+            if (image == null) throw new IOException();
+            final MObj bg = data.add(MObj.BG_IMAGE, file.getName());
+            bg.props.set(MObj.FILE, file.getPath());
+            bg.w = image.getWidth() / 100.0;
+            bg.d = image.getHeight() / 100.0;
+            data.select(List.of(bg));
         } catch (final IOException e) {
-            // not an image: told below
+            message(app, Intl.intl("Not an image: ") + file);
         }
-        if (image == null) {
-            if (file != null) message(app, Intl.intl("Not an image: ") + file);
-            return;
-        }
-        final MObj bg = data.add(MObj.BG_IMAGE, file.getName());
-        bg.props.set(MObj.FILE, file.getPath());
-        bg.w = image.getWidth() / 100.0;
-        bg.d = image.getHeight() / 100.0;
-        data.select(List.of(bg));
     }
 }

@@ -16,9 +16,8 @@ public class AddBackgroundQuad extends AMerlinOp {
 
     @Override
     public void run(final MerlinApp app, final MerlinData data) {
-        final List<MObj> sel = data.selection();
         final MObj bg = data.add(MObj.BG_IMAGE, Intl.intl("Background"));
-        MergeGeom.cover(bg, sel);
+        MergeGeom.cover(bg, data.selection());
         data.select(List.of(bg));
     }
 }

@@ -13,13 +13,6 @@ public class AddOccTargetsFromOccs extends AMerlinOp {
 
     @Override
     public void run(final MerlinApp app, final MerlinData data) {
-        data.select(targets(data).stream().map(o -> {
-            final MObj added = data.add(MObj.OCC_TARGET, MObj.OCC_TARGET);
-            added.parent = o.parent;
-            added.x = o.x;
-            added.y = o.y;
-            added.z = o.z;
-            return added;
-        }).toList());
+        AddOccsFromOccTargets.addAt(data, targets(data), MObj.OCC_TARGET);
     }
 }

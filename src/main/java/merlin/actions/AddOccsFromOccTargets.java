@@ -1,5 +1,7 @@
 package merlin.actions;
 
+import java.util.*;
+
 import merlin.*;
 import merlin.data.*;
 
@@ -13,8 +15,12 @@ public class AddOccsFromOccTargets extends AMerlinOp {
 
     @Override
     public void run(final MerlinApp app, final MerlinData data) {
-        data.select(targets(data).stream().map(o -> {
-            final MObj added = data.add(MObj.OCCUPANT, MObj.OCCUPANT);
+        addAt(data, targets(data), MObj.OCCUPANT);
+    }
+
+    static void addAt(final MerlinData data, final List<MObj> points, final String type) {
+        data.select(points.stream().map(o -> {
+            final MObj added = data.add(type, type);
             added.parent = o.parent;
             added.x = o.x;
             added.y = o.y;

@@ -5,7 +5,7 @@ import java.util.*;
 import merlin.*;
 import merlin.data.*;
 
-/** Adds a number of occupants at random places in each selected room, seeded by the room. */
+/** Adds occupants at random places in each selected room, seeded by the room. */
 public class AddOccupants extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new AddOccupants(), Intl.intl("Add &Occupants..."));
 

@@ -22,8 +22,6 @@ public class ChangeGroupAction extends AMerlinOp {
         }
         final MObj group = onUI(() -> (MObj) JOptionPane.showInputDialog(app.getMainFrame(), Intl.intl("Move to group:"),
                 Intl.intl("Change Group"), JOptionPane.QUESTION_MESSAGE, null, groups, groups[0]));
-        if (group != null) data.selection().forEach(o -> {
-            if (o != group && !group.isUnder(o)) o.parent = group;
-        });
+        if (group != null) data.selection().stream().filter(o -> o != group && !group.isUnder(o)).forEach(o -> o.parent = group);
     }
 }

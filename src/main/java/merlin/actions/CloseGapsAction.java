@@ -9,8 +9,6 @@ import merlin.data.*;
 public class CloseGapsAction extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new CloseGapsAction(), Intl.intl("Close &Gaps"));
 
-    private static final double GAP = 0.1;
-
     private CloseGapsAction() {
         super(MObj.ROOM);
     }
@@ -19,8 +17,8 @@ public class CloseGapsAction extends AMerlinOp {
     public void run(final MerlinApp app, final MerlinData data) {
         final List<MObj> rooms = targets(data);
         for (final MObj a : rooms) for (final MObj b : rooms) {
-            if (Math.abs(a.x + a.w - b.x) < GAP && a.y < b.y + b.d && b.y < a.y + a.d) a.w = b.x - a.x;
-            if (Math.abs(a.y + a.d - b.y) < GAP && a.x < b.x + b.w && b.x < a.x + a.w) a.d = b.y - a.y;
+            if (Math.abs(a.x + a.w - b.x) < 0.1 && a.y < b.y + b.d && b.y < a.y + a.d) a.w = b.x - a.x;
+            if (Math.abs(a.y + a.d - b.y) < 0.1 && a.x < b.x + b.w && b.x < a.x + a.w) a.d = b.y - a.y;
         }
     }
 }

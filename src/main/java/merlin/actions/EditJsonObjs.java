@@ -25,24 +25,18 @@ public class EditJsonObjs extends AMerlinOp {
         final StringBuilder json = new StringBuilder();
         try {
             for (final MObj o : sel) {
-                json.append('{');
-                for (final Field f : FIELDS) {
-                    final Object v = f.get(o);
-                    json.append(f == FIELDS.get(0) ? "" : ", ").append('"').append(f.getName()).append("\": ")
-                            .append(v instanceof String ? "\"" + v + "\"" : v);
-                }
+                for (final Field f : FIELDS) json.append(f == FIELDS.get(0) ? "{\"" : ", \"").append(f.getName())
+                        .append(f.get(o) instanceof String s ? "\": \"" + s + '"' : "\": " + f.get(o));
                 json.append("}\n");
             }
             final String text = editText(app, Intl.intl("Edit as JSON"), json.toString());
             if (text == null) return;
             final String[] lines = text.split("\n");
-            for (int i = 0; i < sel.size(); i++) {
-                for (final Matcher m = PAIR.matcher(lines[i]); m.find(); ) {
-                    final Field f = MObj.class.getField(m.group(1));
-                    final Class<?> t = f.getType();
-                    f.set(sel.get(i), t == String.class ? m.group(3) : t == double.class ? Double.valueOf(m.group(2))
-                            : t == long.class ? Long.valueOf(m.group(2)) : Boolean.valueOf(m.group(2).trim()));
-                }
+            for (int i = 0; i < sel.size(); i++) for (final Matcher m = PAIR.matcher(lines[i]); m.find(); ) {
+                final Field f = MObj.class.getField(m.group(1));
+                final Class<?> t = f.getType();
+                f.set(sel.get(i), t == String.class ? m.group(3) : t == double.class ? Double.valueOf(m.group(2))
+                        : t == long.class ? Long.valueOf(m.group(2)) : Boolean.valueOf(m.group(2).trim()));
             }
         } catch (final ReflectiveOperationException | RuntimeException e) {
             message(app, Intl.intl("Could not apply the JSON: ") + e);

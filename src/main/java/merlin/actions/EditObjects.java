@@ -10,23 +10,25 @@ import merlin.*;
 import merlin.data.*;
 import merlin.io.*;
 
-/** Adds, renames and removes the objects of one type in a list; the libraries command takes them from another model file. */
+/** A list to add, rename and remove objects of a type; or adds the objects of a library model file. */
 public class EditObjects extends AMerlinOp {
-    public static final UIHook UI_HOOK_LIBRARIES = new UIHook(new EditObjects(null), Intl.intl("Add from &Library..."));
-    public static final UIHook UI_HOOK_SCENARIOS = new UIHook(new EditObjects(MObj.SCENARIO), Intl.intl("Edit &Scenarios..."));
-    public static final UIHook UI_HOOK_ANIMATIONS = new UIHook(new EditObjects(MObj.ANIMATION), Intl.intl("Edit &Animations..."));
-    public static final UIHook UI_HOOK_PROFILE = new UIHook(new EditObjects(MObj.PROFILE), Intl.intl("Edit &Profiles..."));
-    public static final UIHook UI_HOOK_VEHICLE_SHAPE = new UIHook(new EditObjects(MObj.VEHICLE_SHAPE),
-            Intl.intl("Edit &Vehicle Shapes..."));
-    public static final UIHook UI_HOOK_ASSISTED_EVAC_TEAM = new UIHook(new EditObjects(MObj.ASSISTED_EVAC_TEAM),
+    public static final UIHook UI_HOOK_LIBRARIES = hook(null, Intl.intl("Add from &Library..."));
+    public static final UIHook UI_HOOK_SCENARIOS = hook(MObj.SCENARIO, Intl.intl("Edit &Scenarios..."));
+    public static final UIHook UI_HOOK_ANIMATIONS = hook(MObj.ANIMATION, Intl.intl("Edit &Animations..."));
+    public static final UIHook UI_HOOK_PROFILE = hook(MObj.PROFILE, Intl.intl("Edit &Profiles..."));
+    public static final UIHook UI_HOOK_VEHICLE_SHAPE = hook(MObj.VEHICLE_SHAPE, Intl.intl("Edit &Vehicle Shapes..."));
+    public static final UIHook UI_HOOK_ASSISTED_EVAC_TEAM = hook(MObj.ASSISTED_EVAC_TEAM,
             Intl.intl("Edit Assisted &Evacuation Teams..."));
-    public static final UIHook UI_HOOK_OCC_GROUP_TYPES = new UIHook(new EditObjects(MObj.OCCGROUP_TYPE),
-            Intl.intl("Edit &Occupant Group Types..."));
+    public static final UIHook UI_HOOK_OCC_GROUP_TYPES = hook(MObj.OCCGROUP_TYPE, Intl.intl("Edit &Occupant Group Types..."));
 
     private final String d_type;
 
     private EditObjects(final String type) {
         this.d_type = type;
+    }
+
+    private static UIHook hook(final String type, final String label) {
+        return new UIHook(new EditObjects(type), label);
     }
 
     @Override

@@ -6,7 +6,7 @@ import merlin.*;
 import merlin.data.*;
 import merlin.unitsystem.*;
 
-/** Edits the fields of the first selected object, lengths in the unit system; an edited occupant becomes customised. */
+/** Edits the first selected object's fields, lengths in the unit system; an edited occupant becomes custom. */
 public class EditProps extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new EditProps(), Intl.intl("&Properties..."));
 

@@ -16,14 +16,14 @@ public class EditSimParams extends AMerlinOp {
         final List<String> shown = InfernoUtil.PARAMS.stream().map(p -> "" + data.model.params.get(p)).toList();
         final String[] values = editTable(app, Intl.intl("Simulation Parameters"),
                 InfernoUtil.PARAMS.stream().map(p -> p.key).toList(), shown);
+        if (values == null) return;
         try {
-            for (int i = 0; values != null && i < values.length; i++) Double.parseDouble(values[i]);
+            final List<Double> parsed = Arrays.stream(values).map(Double::valueOf).toList();
+            for (int i = 0; i < values.length; i++) {
+                if (!values[i].equals(shown.get(i))) data.model.params.set(InfernoUtil.PARAMS.get(i), parsed.get(i));
+            }
         } catch (final NumberFormatException e) {
             message(app, Intl.intl("Not a number: ") + e.getMessage());
-            return;
-        }
-        for (int i = 0; values != null && i < values.length; i++) {
-            if (!values[i].equals(shown.get(i))) data.model.params.set(InfernoUtil.PARAMS.get(i), Double.valueOf(values[i]));
         }
     }
 }

@@ -14,8 +14,7 @@ public class FindAction extends AMerlinOp {
     @Override
     public void run(final MerlinApp app, final MerlinData data) {
         final String text = ask(app, Intl.intl("Find objects whose names contain:"), "");
-        if (text == null) return;
-        if (text.isBlank()) message(app, Intl.intl("Enter a text to find."));
-        else data.select(data.all(MObj.ANY).filter(o -> o.name.toLowerCase().contains(text.toLowerCase())).toList());
+        if (text != null && text.isBlank()) message(app, Intl.intl("Enter a text to find."));
+        else if (text != null) data.select(data.all(MObj.ANY).filter(o -> o.name.toLowerCase().contains(text.toLowerCase())).toList());
     }
 }

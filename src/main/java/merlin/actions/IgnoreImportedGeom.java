@@ -4,15 +4,10 @@ import merlin.*;
 import merlin.data.*;
 
 /** Switches whether the selected imported objects are ignored. */
-public class IgnoreImportedGeom extends AMerlinOp {
+public class IgnoreImportedGeom extends Hide {
     public static final UIHook UI_HOOK = new UIHook(new IgnoreImportedGeom(), Intl.intl("&Ignore Imported Geometry"));
 
     private IgnoreImportedGeom() {
-        super(MObj.IMPORTED);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        targets(data).forEach(o -> o.ignored = !o.ignored);
+        super(o -> o.ignored = !o.ignored, MObj.IMPORTED);
     }
 }

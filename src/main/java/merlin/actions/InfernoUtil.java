@@ -8,14 +8,10 @@ import merlin.data.*;
 
 import thunderheadeng.util.*;
 
-/**
- * Writes the simulator's input: the units, the simulation parameters, the enabled rooms, doors,
- * occupants and measurement regions (lengths in metres), then the custom scripts.
- */
+/** Writes the simulator's input: units, parameters, enabled rooms, doors, occupants and regions (metres), then scripts. */
 public final class InfernoUtil {
-    public static final TypedProp<Double> MAX_TIME = TypedProps.newProp("maxTime", 1000.0);
-    public static final TypedProp<Double> TIME_STEP = TypedProps.newProp("timeStep", 0.25);
-    public static final TypedProp<Double> SPEED = TypedProps.newProp("speed", 1.19);
+    public static final TypedProp<Double> MAX_TIME = TypedProps.newProp("maxTime", 1000.0),
+            TIME_STEP = TypedProps.newProp("timeStep", 0.25), SPEED = TypedProps.newProp("speed", 1.19);
     public static final List<TypedProp<Double>> PARAMS = List.of(MAX_TIME, TIME_STEP, SPEED);
 
     private InfernoUtil() {}
@@ -33,12 +29,11 @@ public final class InfernoUtil {
             out.println("format " + (asA5 ? "A5" : "A6"));
             PARAMS.forEach(p -> out.println(p.key + " " + data.model.params.get(p)));
             for (final MObj o : data.objects()) {
-                if (!o.enabled) continue;
                 final String at = o.x + " " + o.y + " " + o.z, box = at + " " + o.w + " " + o.d;
-                if (o.is(MObj.ROOM)) out.println("room " + box + " " + o.name);
-                if (o.is(MObj.DOOR)) out.println("door " + box + " " + o.props.get(MObj.ONEWAY) + " " + o.name);
-                if (o.is(MObj.OCCUPANT)) out.println("occupant " + at + " " + o.name);
-                if (o.is(MObj.MEASUREMENT_REGION)) out.println("region " + box + " " + o.name);
+                final String line = !o.enabled ? null : o.is(MObj.ROOM) ? "room " + box : o.is(MObj.OCCUPANT) ? "occupant " + at
+                        : o.is(MObj.DOOR) ? "door " + box + " " + o.props.get(MObj.ONEWAY)
+                        : o.is(MObj.MEASUREMENT_REGION) ? "region " + box : null;
+                if (line != null) out.println(line + " " + o.name);
             }
             out.println("scripts");
             out.println(data.model.scripts);

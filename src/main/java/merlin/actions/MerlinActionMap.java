@@ -8,22 +8,14 @@ import merlin.*;
 import thunderheadeng.gui.*;
 import thunderheadeng.io.*;
 
-/**
- * The program's commands by name, for its keyboard shortcuts.
- */
-public final class MerlinActionMap {
-    private MerlinActionMap() {}
-
-    public static class MerlinKeyboardAcceleratorIOHelper implements KeyboardAcceleratorIO.Helper {
-        private final File d_file;
-
-        public MerlinKeyboardAcceleratorIOHelper(final MerlinApp app) {
-            this.d_file = new File(Application.getAppDir("Pathfinder"), "hotkeys.properties");
-        }
+/** The program's commands by name, for its keyboard shortcuts. */
+public interface MerlinActionMap {
+    class MerlinKeyboardAcceleratorIOHelper implements KeyboardAcceleratorIO.Helper {
+        public MerlinKeyboardAcceleratorIOHelper(final MerlinApp app) {}
 
         @Override
         public File getFile() {
-            return this.d_file;
+            return new File(Application.getAppDir("Pathfinder"), "hotkeys.properties");
         }
 
         @Override

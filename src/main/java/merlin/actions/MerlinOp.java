@@ -3,9 +3,7 @@ package merlin.actions;
 import merlin.*;
 import merlin.data.*;
 
-/**
- * A command on the model, run on the worker thread.
- */
+/** A command on the model, run on the worker thread. */
 public interface MerlinOp {
     void run(MerlinApp app, MerlinData data);
 

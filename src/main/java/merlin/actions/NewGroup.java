@@ -7,8 +7,8 @@ import merlin.data.*;
 
 /** Adds a group; from the context menu, the selected objects go into it. */
 public class NewGroup extends AMerlinOp {
-    public static final UIHook MENU_HOOK = new UIHook(new NewGroup(), Intl.intl("New &Group"));
-    public static final UIHook CONTEXT_HOOK = new UIHook(new NewGroup(MObj.ANY), Intl.intl("New &Group"));
+    public static final UIHook MENU_HOOK = new UIHook(new NewGroup(), Intl.intl("New &Group")),
+            CONTEXT_HOOK = new UIHook(new NewGroup(MObj.ANY), Intl.intl("New &Group"));
 
     private NewGroup(final String... types) {
         super(types);

@@ -5,15 +5,18 @@ import merlin.data.*;
 
 /** Adds a queue; from the context menu it refers to the selected objects. */
 public class NewQueueObject extends AMerlinOp {
-    public static final UIHook MENU_HOOK = new UIHook(new NewQueueObject(), Intl.intl("New &Queue"));
-    public static final UIHook CONTEXT_HOOK = new UIHook(new NewQueueObject(MObj.ROOM, MObj.DOOR), Intl.intl("New &Queue"));
+    public static final UIHook MENU_HOOK = new UIHook(new NewQueueObject(MObj.QUEUE), Intl.intl("New &Queue")),
+            CONTEXT_HOOK = new UIHook(new NewQueueObject(MObj.QUEUE, MObj.ROOM, MObj.DOOR), Intl.intl("New &Queue"));
 
-    private NewQueueObject(final String... types) {
+    private final String d_type;
+
+    NewQueueObject(final String type, final String... types) {
         super(types);
+        this.d_type = type;
     }
 
     @Override
     public void run(final MerlinApp app, final MerlinData data) {
-        addReferring(data, MObj.QUEUE);
+        addReferring(data, this.d_type);
     }
 }

@@ -5,8 +5,8 @@ import merlin.data.*;
 
 /** Adds a view holding the camera (centre x, y and scale w); from the context menu it refers to the selection. */
 public class NewViewFromCamera extends AMerlinOp {
-    public static final UIHook MENU_HOOK = new UIHook(new NewViewFromCamera(), Intl.intl("New &View from Camera"));
-    public static final UIHook CONTEXT_HOOK = new UIHook(new NewViewFromCamera(MObj.ANY), Intl.intl("New &View from Camera"));
+    public static final UIHook MENU_HOOK = new UIHook(new NewViewFromCamera(), Intl.intl("New &View from Camera")),
+            CONTEXT_HOOK = new UIHook(new NewViewFromCamera(MObj.ANY), Intl.intl("New &View from Camera"));
 
     private NewViewFromCamera(final String... types) {
         super(types);

@@ -16,8 +16,7 @@ public class Open extends AMerlinOp {
 
     @Override
     public void run(final MerlinApp app, final MerlinData data) {
-        if (!app.promptSaveIfModified()) return;
-        final File file = chooseFile(app, false, MerlinPrefs.getString(MerlinPrefs.OPEN_DIR_PREF));
+        final File file = app.promptSaveIfModified() ? chooseFile(app, false, MerlinPrefs.getString(MerlinPrefs.OPEN_DIR_PREF)) : null;
         if (file == null) return;
         MerlinPrefs.set(MerlinPrefs.OPEN_DIR_PREF, file.getPath());
         open(app, data, file.getPath());
@@ -31,11 +30,10 @@ public class Open extends AMerlinOp {
                     Intl.intl("This model is from an older version. Use the new default simulation parameters?"),
                     Intl.intl("Open"), JOptionPane.YES_NO_OPTION)) == JOptionPane.YES_OPTION;
             data.loadFrom(in.readModel(dm));
+            setFile(app, data, path);
         } catch (final IOException | ClassNotFoundException | ClassCastException e) {
             message(app, String.format(Intl.intl("Could not open %s: %s"), path, e));
-            return;
         }
-        setFile(app, data, path);
     }
 
     static void setFile(final MerlinApp app, final MerlinData data, final String path) {

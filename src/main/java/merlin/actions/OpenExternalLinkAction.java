@@ -3,7 +3,6 @@ package merlin.actions;
 import java.awt.*;
 import java.net.*;
 import java.util.*;
-import java.util.List;
 
 import merlin.*;
 import merlin.data.*;
@@ -19,7 +18,7 @@ public class OpenExternalLinkAction implements MerlinOp {
     }
 
     public Collection<String> getTargets() {
-        return List.of(this.d_target);
+        return Set.of(this.d_target);
     }
 
     @Override

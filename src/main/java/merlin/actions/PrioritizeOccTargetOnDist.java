@@ -22,7 +22,8 @@ public class PrioritizeOccTargetOnDist extends AMerlinOp {
         }
         final double x = occs.stream().mapToDouble(o -> o.x).average().getAsDouble();
         final double y = occs.stream().mapToDouble(o -> o.y).average().getAsDouble();
-        final List<MObj> targets = targets(data).stream().sorted(Comparator.comparingDouble(t -> Math.hypot(t.x - x, t.y - y))).toList();
+        final List<MObj> targets = targets(data).stream()
+                .sorted(Comparator.comparingDouble(t -> Math.hypot(t.x - x, t.y - y))).toList();
         for (int i = 0; i < targets.size(); i++) targets.get(i).props.set(MObj.PRIORITY, i);
     }
 }

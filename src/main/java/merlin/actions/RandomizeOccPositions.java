@@ -15,9 +15,7 @@ public class RandomizeOccPositions extends AMerlinOp {
 
     @Override
     public void run(final MerlinApp app, final MerlinData data) {
-        for (final MObj o : targets(data)) {
-            data.all(MObj.ROOM).filter(r -> r.parent == o.parent && r.contains(o.x, o.y)).findFirst()
-                    .ifPresent(room -> AddOccupants.place(o, room, new Random(o.seed)));
-        }
+        targets(data).forEach(o -> data.all(MObj.ROOM).filter(r -> r.parent == o.parent && r.contains(o.x, o.y)).findFirst()
+                .ifPresent(room -> AddOccupants.place(o, room, new Random(o.seed))));
     }
 }

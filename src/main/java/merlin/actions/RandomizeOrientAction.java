@@ -6,15 +6,10 @@ import merlin.*;
 import merlin.data.*;
 
 /** Turns each selected occupant to a random angle, chosen from its seed. */
-public class RandomizeOrientAction extends AMerlinOp {
+public class RandomizeOrientAction extends Hide {
     public static final UIHook UI_HOOK = new UIHook(new RandomizeOrientAction(), Intl.intl("Randomize &Orientation"));
 
     private RandomizeOrientAction() {
-        super(MObj.OCCUPANT);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        targets(data).forEach(o -> o.angle = new Random(o.seed).nextDouble() * 360);
+        super(o -> o.angle = new Random(o.seed).nextDouble() * 360, MObj.OCCUPANT);
     }
 }

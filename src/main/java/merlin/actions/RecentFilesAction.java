@@ -12,15 +12,13 @@ import thunderheadeng.util.*;
 public class RecentFilesAction {
     private static final int MAX = 8;
 
-    private final MRUMenu d_menu = new MRUMenu(Intl.intl("Recent &Files"), MAX, path -> UIHook.run(null,
-            Intl.intl("Open ") + path, (app, data) -> {
+    private final MRUMenu d_menu = new MRUMenu(Intl.intl("Recent &Files"), MAX, path -> UIHook.run(null, Intl.intl("Open ") + path,
+            (app, data) -> {
                 if (app.promptSaveIfModified()) Open.open(app, data, path);
             }, 0));
 
     public RecentFilesAction(final MerlinData data, final TeciProps props) {
-        for (int i = MAX - 1; i >= 0; i--) {
-            if (props.getProperty("RecentFile." + i) != null) this.d_menu.addPath(props.getProperty("RecentFile." + i));
-        }
+        for (int i = MAX - 1; i >= 0; i--) Optional.ofNullable(props.getProperty("RecentFile." + i)).ifPresent(this.d_menu::addPath);
     }
 
     public MRUMenu getMenu() {

@@ -1,16 +1,8 @@
 package merlin.actions;
 
 import merlin.*;
-import merlin.data.*;
 
 /** Saves the model to a file the user chooses. */
-public class SaveAs extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new SaveAs(), Intl.intl("Save &As..."), 0);
-
-    private SaveAs() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        Save.saveToFile(app, data, true);
-    }
+public class SaveAs {
+    public static final UIHook UI_HOOK = new UIHook((app, data) -> Save.saveToFile(app, data, true), Intl.intl("Save &As..."), 0);
 }

@@ -1,16 +1,9 @@
 package merlin.actions;
 
 import merlin.*;
-import merlin.data.*;
 
 /** Writes what the program has printed to a file. */
-public class SaveOutputLogAction extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new SaveOutputLogAction(), Intl.intl("Save &Output Log..."), 0);
-
-    private SaveOutputLogAction() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        saveText(app, app.getOutputLog());
-    }
+public class SaveOutputLogAction {
+    public static final UIHook UI_HOOK = new UIHook((app, data) -> AMerlinOp.saveText(app, app.getOutputLog()),
+            Intl.intl("Save &Output Log..."), 0);
 }

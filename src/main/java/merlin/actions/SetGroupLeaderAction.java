@@ -4,17 +4,7 @@ import merlin.*;
 import merlin.data.*;
 
 /** Makes each selected occupant the leader of its occupant groups. */
-public class SetGroupLeaderAction extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new SetGroupLeaderAction(), Intl.intl("Set Group &Leader"));
-
-    private SetGroupLeaderAction() {
-        super(MObj.OCCUPANT);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        for (final MObj o : targets(data)) {
-            data.all(MObj.OCC_GROUP).filter(g -> g.refs.remove(o)).forEach(g -> g.refs.add(0, o));
-        }
-    }
+public class SetGroupLeaderAction {
+    public static final UIHook UI_HOOK = new UIHook(new Show(sel -> (app, data) -> sel.forEach(o -> data.all(MObj.OCC_GROUP)
+            .filter(g -> g.refs.remove(o)).forEach(g -> g.refs.add(0, o))), MObj.OCCUPANT), Intl.intl("Set Group &Leader"));
 }

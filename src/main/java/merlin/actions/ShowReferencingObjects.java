@@ -4,15 +4,8 @@ import merlin.*;
 import merlin.data.*;
 
 /** Lists the objects that refer to a selected object. */
-public class ShowReferencingObjects extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new ShowReferencingObjects(), Intl.intl("Show Referencing Objects"), 0);
-
-    private ShowReferencingObjects() {
-        super(MObj.ANY);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        message(app, Intl.intl("Referencing objects: ") + SelectReferencing.referencing(data, MObj.ANY));
-    }
+public class ShowReferencingObjects {
+    public static final UIHook UI_HOOK = new UIHook(new Show(sel -> (app, data) -> AMerlinOp.message(app,
+            Intl.intl("Referencing objects: ") + SelectReferencing.referencing(sel, data, MObj.ANY)), MObj.ANY),
+            Intl.intl("Show Referencing Objects"), 0);
 }

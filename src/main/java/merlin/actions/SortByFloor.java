@@ -6,15 +6,7 @@ import merlin.*;
 import merlin.data.*;
 
 /** Sorts the selected objects by height, then name, among the places they hold. */
-public class SortByFloor extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new SortByFloor(), Intl.intl("Sort by &Floor"));
-
-    private SortByFloor() {
-        super(MObj.ANY);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        SortAlphaAction.sort(data, Comparator.comparingDouble((MObj o) -> o.z).thenComparing(o -> o.name));
-    }
+public class SortByFloor {
+    public static final UIHook UI_HOOK = SortAlphaAction.hook(Comparator.comparingDouble((MObj o) -> o.z)
+            .thenComparing(o -> o.name), Intl.intl("Sort by &Floor"));
 }

@@ -4,52 +4,41 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 
-import javax.swing.*;
-
 import org.jfree.chart.*;
 import org.jfree.data.xy.*;
 
 import merlin.*;
-import merlin.data.*;
 
 /** Plots a results table over time: room usage, door flow or people in measurement regions. */
-public class TimeHistoryPlots extends AMerlinOp {
-    public static final UIHook UI_HOOK_ROOM_USAGE = new UIHook(new TimeHistoryPlots("_rooms.csv", Intl.intl("Occupants")),
-            Intl.intl("Room &Usage"), 0);
-    public static final UIHook UI_HOOK_DOOR_FLOW = new UIHook(new TimeHistoryPlots("_doors.csv", Intl.intl("Occupants through")),
-            Intl.intl("&Door Flow"), 0);
-    public static final UIHook UI_HOOK_MEASUREMENT_REGIONS_RATES = new UIHook(new TimeHistoryPlots("_measurement_regions.csv",
-            Intl.intl("Occupants")), Intl.intl("&Measurement Regions"), 0);
+public class TimeHistoryPlots {
+    public static final UIHook UI_HOOK_ROOM_USAGE = hook("_rooms.csv", Intl.intl("Occupants"), Intl.intl("Room &Usage"));
+    public static final UIHook UI_HOOK_DOOR_FLOW = hook("_doors.csv", Intl.intl("Occupants through"), Intl.intl("&Door Flow"));
+    public static final UIHook UI_HOOK_MEASUREMENT_REGIONS_RATES = hook("_measurement_regions.csv", Intl.intl("Occupants"),
+            Intl.intl("&Measurement Regions"));
 
-    private final String d_suffix, d_yLabel;
-
-    private TimeHistoryPlots(final String suffix, final String yLabel) {
-        this.d_suffix = suffix;
-        this.d_yLabel = yLabel;
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final File file = RunInferno.results(app, data, this.d_suffix);
-        final XYSeriesCollection series = new XYSeriesCollection();
-        try {
-            final List<String> lines = file == null ? List.of() : Files.readAllLines(file.toPath());
-            final String[] head = lines.isEmpty() ? new String[0] : lines.get(0).split(",");
-            for (int c = 1; c < head.length; c++) {
-                final XYSeries s = new XYSeries(head[c]);
-                for (final String line : lines.subList(1, lines.size()))
-                    s.add(Double.parseDouble(line.split(",")[0]), Double.parseDouble(line.split(",")[c]));
-                series.addSeries(s);
+    private static UIHook hook(final String suffix, final String yLabel, final String label) {
+        return new UIHook((app, data) -> {
+            final File file = RunInferno.results(app, data, suffix);
+            if (file == null) return;
+            final XYSeriesCollection series = new XYSeriesCollection();
+            try {
+                final List<String[]> rows = Files.readAllLines(file.toPath()).stream().map(l -> l.split(",")).toList();
+                for (int c = 1; c < (rows.isEmpty() ? 0 : rows.get(0).length); c++) {
+                    final XYSeries s = new XYSeries(rows.get(0)[c]);
+                    for (final String[] row : rows.subList(1, rows.size()))
+                        s.add(Double.parseDouble(row[0]), Double.parseDouble(row[c]));
+                    series.addSeries(s);
+                }
+            } catch (final IOException | RuntimeException e) {
+                AMerlinOp.message(app, Intl.intl("Could not read the results: ") + e);
+                return;
             }
-        } catch (final IOException | RuntimeException e) {
-            message(app, Intl.intl("Could not read the results: ") + e);
-            return;
-        }
-        if (file != null) data.ui(() -> {
-            final JFrame frame = new JFrame(file.getName());
-            frame.add(new ChartPanel(ChartFactory.createXYLineChart(file.getName(), Intl.intl("Time (s)"), this.d_yLabel, series)));
-            frame.pack();
-            frame.setVisible(true);
-        });
+            data.ui(() -> {
+                final ChartFrame frame = new ChartFrame(file.getName(),
+                        ChartFactory.createXYLineChart(file.getName(), Intl.intl("Time (s)"), yLabel, series));
+                frame.pack();
+                frame.setVisible(true);
+            });
+        }, label, 0);
     }
 }

@@ -11,13 +11,8 @@ import merlin.data.*;
 
 import thunderheadeng.gui.*;
 
-/**
- * Runs a command on the one worker thread from menus, buttons and keys; an undoable command
- * becomes an undo step.
- */
+/** Runs a command on the one worker thread from menus, buttons and keys; an undoable command becomes an undo step. */
 public class UIHook extends guiAction {
-    private static final long serialVersionUID = 1L;
-
     public static final int UNDOABLE = 1;
 
     static final List<UIHook> HOOKS = new CopyOnWriteArrayList<>();
@@ -28,7 +23,7 @@ public class UIHook extends guiAction {
         return thread;
     });
 
-    private final transient MerlinOp d_op;
+    private final MerlinOp d_op;
     private final int d_flags;
 
     public UIHook(final MerlinOp op, final String name) {

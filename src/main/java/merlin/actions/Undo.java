@@ -1,6 +1,5 @@
 package merlin.actions;
 
-import java.awt.event.*;
 import java.util.*;
 
 import javax.swing.*;
@@ -10,7 +9,7 @@ import merlin.data.*;
 
 import thunderheadeng.gui.*;
 
-/** Undoes or redoes steps; its menus and buttons list the steps to go back or forward to. */
+/** Undoes or redoes steps; its menus and buttons list the steps, the n-th going back or forward n. */
 public class Undo extends AMerlinOp {
     public static final UIHook UI_HOOK_UNDO_MAJOR = new UIHook(new Undo(true, 1), Intl.intl("&Undo"),
             KeyStroke.getKeyStroke("ctrl Z"), 0);
@@ -41,9 +40,8 @@ public class Undo extends AMerlinOp {
         final List<String> names = undo ? data.undoNames() : data.redoNames();
         for (int i = 0; i < names.size(); i++) {
             final Undo op = new Undo(undo, i + 1);
-            final JMenuItem item = new JMenuItem(names.get(i));
-            item.addActionListener(e -> UIHook.run(null, (undo ? "Undo " : "Redo ") + op.d_steps, op, 0));
-            menu.add(item);
+            ((JMenuItem) menu.add(new JMenuItem(names.get(i)))).addActionListener(e -> UIHook.run(null,
+                    (undo ? "Undo " : "Redo ") + op.d_steps, op, 0));
         }
     }
 
@@ -83,32 +81,20 @@ public class Undo extends AMerlinOp {
     }
 
     public static class UndoDropdownButton extends DropDownButton {
-        private static final long serialVersionUID = 1L;
-
-        private final transient MerlinData d_data;
-        private final boolean d_undo;
-
         public UndoDropdownButton(final MerlinData data) {
             this(data, true);
         }
 
         UndoDropdownButton(final MerlinData data, final boolean undo) {
             super(new Action[0]);
-            this.d_data = data;
-            this.d_undo = undo;
             setText((undo ? Intl.intl("Undo") : Intl.intl("Redo")) + " \u25be");
-        }
-
-        @Override
-        protected void fireActionPerformed(final ActionEvent e) {
-            fill(this.d_popup, this.d_data, this.d_undo);
-            super.fireActionPerformed(e);
+            addChangeListener(e -> {
+                if (getModel().isPressed()) fill(this.d_popup, data, undo);
+            });
         }
     }
 
     public static class RedoDropdownButton extends UndoDropdownButton {
-        private static final long serialVersionUID = 1L;
-
         public RedoDropdownButton(final MerlinData data) {
             super(data, false);
         }

@@ -10,8 +10,6 @@ import thunderheadeng.gui.*;
 
 /** Switches the unit system; selected when it is the model's. */
 public class UnitsAction extends SelectableAction {
-    private static final long serialVersionUID = 1L;
-
     public static final UnitsAction SI_ACTION = new UnitsAction(SIUS.getInstance());
     public static final UnitsAction ENGLISH_ACTION = new UnitsAction(EnglishUS.getInstance());
 

@@ -4,13 +4,7 @@ import merlin.*;
 import merlin.data.*;
 
 /** Writes all visible objects as OBJ boxes. */
-public class WriteVis extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new WriteVis(), Intl.intl("Write &Visible Objects..."), 0);
-
-    private WriteVis() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        saveText(app, ExportObj.toObj(data.all(MObj.ANY).filter(o -> o.visible).toList()));
-    }
+public class WriteVis {
+    public static final UIHook UI_HOOK = new UIHook((app, data) -> AMerlinOp.saveText(app,
+            ExportObj.toObj(data.all(MObj.ANY).filter(o -> o.visible).toList())), Intl.intl("Write &Visible Objects..."), 0);
 }

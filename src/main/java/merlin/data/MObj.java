@@ -7,34 +7,26 @@ import java.util.List;
 
 import thunderheadeng.util.*;
 
-/**
- * One model object: a floor, room, door, occupant and so on, told apart by its type. Its box is a
- * corner (x, y, z) and sizes (w, d, h); a point has no size.
- */
+/** One model object (floor, room, door, occupant...) told apart by its type; its box is a corner and sizes. */
 public class MObj implements Serializable {
     private static final long serialVersionUID = 1L;
 
     public static final String ANY = "*", FLOOR = "Floor", ROOM = "Room", DOOR = "Door", ELEVATOR = "Elevator",
-            BLOCKAGE = "Blockage", IMPORTED = "Imported Geometry", BG_IMAGE = "Background Image",
-            OCCUPANT = "Occupant", OCC_SOURCE = "Occupant Source", OCC_TARGET = "Occupant Target",
-            OCC_GROUP = "Occupant Group", GROUP = "Group", VIEW = "View", BEHAVIOR = "Behavior", QUEUE = "Queue",
-            SERVICE_POINT = "Service Point", PATH = "Path", NODE = "Node",
-            ATTRACTOR_TEMPLATE = "Attractor Template", PROFILE = "Profile", VEHICLE_SHAPE = "Vehicle Shape",
-            ASSISTED_EVAC_TEAM = "Assisted Evacuation Team", OCCGROUP_TYPE = "Occupant Group Type",
-            SCENARIO = "Scenario", MEASUREMENT_REGION = "Measurement Region", MATERIAL = "Material",
-            ANIMATION = "Animation";
+            BLOCKAGE = "Blockage", IMPORTED = "Imported Geometry", BG_IMAGE = "Background Image", OCCUPANT = "Occupant",
+            OCC_SOURCE = "Occupant Source", OCC_TARGET = "Occupant Target", OCC_GROUP = "Occupant Group", GROUP = "Group",
+            VIEW = "View", BEHAVIOR = "Behavior", QUEUE = "Queue", SERVICE_POINT = "Service Point", PATH = "Path",
+            NODE = "Node", ATTRACTOR_TEMPLATE = "Attractor Template", PROFILE = "Profile", VEHICLE_SHAPE = "Vehicle Shape",
+            ASSISTED_EVAC_TEAM = "Assisted Evacuation Team", OCCGROUP_TYPE = "Occupant Group Type", SCENARIO = "Scenario",
+            MEASUREMENT_REGION = "Measurement Region", MATERIAL = "Material", ANIMATION = "Animation";
 
-    public static final TypedProp<Boolean> ONEWAY = TypedProps.newProp("oneway", false);
+    public static final TypedProp<Boolean> ONEWAY = TypedProps.newProp("oneway", false),
+            CUSTOM = TypedProps.newProp("custom", false), UV = TypedProps.newProp("uv", false);
     public static final TypedProp<Integer> PRIORITY = TypedProps.newProp("priority", 0);
-    public static final TypedProp<String> TAGS = TypedProps.newProp("tags", "");
-    public static final TypedProp<Boolean> CUSTOM = TypedProps.newProp("custom", false);
-    public static final TypedProp<Boolean> UV = TypedProps.newProp("uv", false);
-    public static final TypedProp<String> FILE = TypedProps.newProp("file", "");
+    public static final TypedProp<String> TAGS = TypedProps.newProp("tags", ""), FILE = TypedProps.newProp("file", "");
 
     public String type, name;
     public MObj parent;
-    public double x, y, z, w, d, h;
-    public double angle;
+    public double x, y, z, w, d, h, angle;
     public Color color;
     public String material;
     public boolean visible = true, enabled = true, ignored;
@@ -48,8 +40,7 @@ public class MObj implements Serializable {
     }
 
     public boolean is(final String... types) {
-        for (final String t : types) if (t.equals(ANY) || t.equals(this.type)) return true;
-        return false;
+        return Arrays.stream(types).anyMatch(t -> t.equals(ANY) || t.equals(this.type));
     }
 
     public boolean isUnder(final MObj other) {

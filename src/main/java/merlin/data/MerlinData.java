@@ -15,19 +15,15 @@ import merlin.unitsystem.*;
 
 import thunderheadeng.util.*;
 
-/**
- * The model being edited, its selection and undo steps, and the events that tell of each change.
- */
+/** The model being edited, its selection and undo steps, and the events that tell of each change. */
 public class MerlinData {
-    public static final String MODIFIED_CHANGED = "MerlinData.MODIFIED_CHANGED",
-            MODEL_RESET = "MerlinData.MODEL_RESET", PREFS_CHANGED = "MerlinData.PREFS_CHANGED",
-            SELECTION_CHANGED = "MerlinData.SELECTION_CHANGED", OBJECTS_CHANGED = "MerlinData.OBJECTS_CHANGED",
-            UNITS_CHANGED = "MerlinData.UNITS_CHANGED", FLOOR_CHANGED = "MerlinData.FLOOR_CHANGED",
-            SCENARIO_CHANGED = "MerlinData.SCENARIO_CHANGED";
+    public static final String MODIFIED_CHANGED = "MerlinData.MODIFIED_CHANGED", MODEL_RESET = "MerlinData.MODEL_RESET",
+            PREFS_CHANGED = "MerlinData.PREFS_CHANGED", SELECTION_CHANGED = "MerlinData.SELECTION_CHANGED",
+            OBJECTS_CHANGED = "MerlinData.OBJECTS_CHANGED", UNITS_CHANGED = "MerlinData.UNITS_CHANGED",
+            FLOOR_CHANGED = "MerlinData.FLOOR_CHANGED", SCENARIO_CHANGED = "MerlinData.SCENARIO_CHANGED";
 
-    private static final Set<String> PLACED = Set.of(MObj.ROOM, MObj.DOOR, MObj.BLOCKAGE, MObj.IMPORTED,
-            MObj.BG_IMAGE, MObj.OCCUPANT, MObj.OCC_SOURCE, MObj.OCC_TARGET, MObj.GROUP, MObj.QUEUE,
-            MObj.MEASUREMENT_REGION);
+    private static final String[] PLACED = {MObj.ROOM, MObj.DOOR, MObj.BLOCKAGE, MObj.IMPORTED, MObj.BG_IMAGE, MObj.OCCUPANT,
+            MObj.OCC_SOURCE, MObj.OCC_TARGET, MObj.GROUP, MObj.QUEUE, MObj.MEASUREMENT_REGION};
 
     public static class Model implements Serializable {
         private static final long serialVersionUID = 1L;
@@ -37,11 +33,9 @@ public class MerlinData {
         public String scripts = "";
     }
 
-    public class WriteLock implements AutoCloseable {
+    public interface WriteLock extends AutoCloseable {
         @Override
-        public void close() {
-            MerlinData.this.d_lock.writeLock().unlock();
-        }
+        void close();
     }
 
     public class Database {
@@ -52,13 +46,10 @@ public class MerlinData {
         }
 
         public void scan() {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(
-                    MerlinData.class.getResourceAsStream(this.d_type.toLowerCase() + "s.txt"), "UTF-8"))) {
-                for (String line; (line = in.readLine()) != null; ) {
-                    final String[] entry = line.trim().split("=", 2);
-                    if (entry[0].isEmpty() || all(this.d_type).anyMatch(o -> o.name.equals(entry[0]))) continue;
-                    add(this.d_type, entry[0]).color = entry.length > 1 ? Color.decode(entry[1]) : null;
-                }
+            try (InputStream in = MerlinData.class.getResourceAsStream(this.d_type.toLowerCase() + "s.txt")) {
+                new String(in.readAllBytes(), "UTF-8").lines().map(l -> l.trim().split("=", 2))
+                        .filter(e -> !e[0].isEmpty() && all(this.d_type).noneMatch(o -> o.name.equals(e[0])))
+                        .forEach(e -> add(this.d_type, e[0]).color = e.length > 1 ? Color.decode(e[1]) : null);
             } catch (final IOException e) {
                 MerlinApp.crash(e);
             }
@@ -93,7 +84,7 @@ public class MerlinData {
 
     public WriteLock lockWrite() {
         this.d_lock.writeLock().lock();
-        return new WriteLock();
+        return this.d_lock.writeLock()::unlock;
     }
 
     public void ui(final Runnable work) {
@@ -154,7 +145,7 @@ public class MerlinData {
         String unique = name;
         for (int i = 2; names.contains(unique); i++) unique = name + i;
         final MObj obj = new MObj(type, unique);
-        if (PLACED.contains(type) && this.activeFloor != null) {
+        if (obj.is(PLACED) && this.activeFloor != null) {
             obj.parent = this.activeFloor;
             obj.z = this.activeFloor.z;
         }
@@ -167,12 +158,8 @@ public class MerlinData {
     }
 
     public void remove(final Collection<MObj> objs) {
-        final Set<MObj> gone = Collections.newSetFromMap(new IdentityHashMap<>());
-        gone.addAll(objs);
-        for (boolean more = true; more; ) {
-            more = false;
-            for (final MObj o : objects()) more |= gone.contains(o.parent) && gone.add(o);
-        }
+        final Set<MObj> gone = new HashSet<>(objs);
+        objects().stream().filter(o -> objs.stream().anyMatch(o::isUnder)).forEach(gone::add);
         objects().removeIf(gone::contains);
         objects().forEach(o -> o.refs.removeIf(gone::contains));
         if (gone.contains(this.activeFloor)) this.activeFloor = null;

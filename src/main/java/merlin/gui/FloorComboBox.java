@@ -5,12 +5,8 @@ import javax.swing.*;
 import merlin.*;
 import merlin.data.*;
 
-/**
- * Chooses the active floor, or all floors.
- */
+/** Chooses the active floor, or all floors. */
 public class FloorComboBox extends JComboBox<Object> {
-    private static final long serialVersionUID = 1L;
-
     public FloorComboBox(final MerlinData data) {
         setName("FloorComboBox");
         guiUtil.bindObjects(this, data, MObj.FLOOR, Intl.intl("All Floors"), () -> data.activeFloor, floor -> {

@@ -8,9 +8,7 @@ import merlin.data.*;
 
 import thunderheadeng.gui.*;
 
-/**
- * Small helpers for building the program's windows.
- */
+/** Small helpers for building the program's windows. */
 public final class guiUtil {
     private guiUtil() {}
 
@@ -22,15 +20,11 @@ public final class guiUtil {
 
     public static void addMEToolbarItems(final JToolBar toolbar, final SelectableAction[] actions) {
         final ButtonGroup group = new ButtonGroup();
-        for (final SelectableAction action : actions) {
-            final AbstractButton button = new JToggleButton(action);
-            group.add(button);
-            toolbar.add(button);
-        }
+        for (final SelectableAction action : actions) group.add((AbstractButton) toolbar.add(new JToggleButton(action)));
     }
 
-    public static void bindObjects(final JComboBox<Object> box, final MerlinData data, final String type,
-            final String none, final Supplier<MObj> current, final Consumer<MObj> choose) {
+    static void bindObjects(final JComboBox<Object> box, final MerlinData data, final String type, final String none,
+            final Supplier<MObj> current, final Consumer<MObj> choose) {
         final boolean[] filling = {false};
         final Runnable fill = () -> {
             final MObj cur = current.get();
@@ -44,8 +38,7 @@ public final class guiUtil {
         fill.run();
         data.getEvents().addObserver(events -> SwingUtilities.invokeLater(fill));
         box.addActionListener(e -> {
-            final Object item = box.getSelectedItem();
-            if (!filling[0] && choose != null) choose.accept(item instanceof MObj ? (MObj) item : null);
+            if (!filling[0] && choose != null) choose.accept(box.getSelectedItem() instanceof MObj o ? o : null);
         });
     }
 }

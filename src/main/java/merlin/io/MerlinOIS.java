@@ -1,20 +1,13 @@
 package merlin.io;
 
 import java.io.*;
-import java.util.*;
 import java.util.function.*;
 
 import merlin.data.*;
-import merlin.data.MerlinData.Model;
 
-/**
- * Reads a PTH model file: a format version, then the model.
- */
+/** Reads a PTH model file: a format version, then the model. */
 public class MerlinOIS extends ObjectInputStream {
     public static final int VERSION = 104;
-
-    private static final Set<String> LIBRARY_TYPES = Set.of(MObj.PROFILE, MObj.BEHAVIOR, MObj.VEHICLE_SHAPE,
-            MObj.ASSISTED_EVAC_TEAM, MObj.OCCGROUP_TYPE);
 
     public interface ProgressListener {
         void progress(int percentDone, String msg);
@@ -36,12 +29,14 @@ public class MerlinOIS extends ObjectInputStream {
         this.d_listener = listener;
     }
 
-    public Model readModel(final DecisionMaker dm) throws IOException, ClassNotFoundException {
+    public MerlinData.Model readModel(final DecisionMaker dm) throws IOException, ClassNotFoundException {
         final int version = readInt();
         this.d_listener.progress(0, "Reading " + this.d_path);
-        final Model model = (Model) readObject();
+        final MerlinData.Model model = (MerlinData.Model) readObject();
         if (version < 104 && dm.pre104UseNewDefaults.getAsBoolean()) model.params.clear();
-        if (this.d_isLibrary) model.objects.removeIf(o -> !LIBRARY_TYPES.contains(o.type));
+        if (this.d_isLibrary)
+            model.objects.removeIf(o -> !o.is(MObj.PROFILE, MObj.BEHAVIOR, MObj.VEHICLE_SHAPE, MObj.ASSISTED_EVAC_TEAM,
+                    MObj.OCCGROUP_TYPE));
         this.d_listener.progress(100, "Read " + this.d_path);
         return model;
     }

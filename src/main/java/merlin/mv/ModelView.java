@@ -13,57 +13,50 @@ import merlin.data.*;
 
 import thunderheadeng.gui.*;
 
-/**
- * The model view. The 3D renderer is not part of this program: this plan view draws the visible
- * objects of the active floor, or of all floors, as boxes and dots in their colours.
- */
-public class ModelView {
-    private static final List<String> DRAWN = List.of(MObj.BG_IMAGE, MObj.IMPORTED, MObj.ROOM,
-            MObj.MEASUREMENT_REGION, MObj.BLOCKAGE, MObj.ELEVATOR, MObj.DOOR, MObj.QUEUE, MObj.PATH,
-            MObj.SERVICE_POINT, MObj.NODE, MObj.OCC_SOURCE, MObj.OCC_TARGET, MObj.OCCUPANT);
+/** The model view: the 3D renderer is not rebuilt, so it draws a plan of the active floor's (or all) visible objects. */
+public class ModelView extends JPanel {
+    private static final String[] DRAWN = {MObj.BG_IMAGE, MObj.IMPORTED, MObj.ROOM, MObj.MEASUREMENT_REGION, MObj.BLOCKAGE,
+        MObj.ELEVATOR, MObj.DOOR, MObj.QUEUE, MObj.PATH, MObj.SERVICE_POINT, MObj.NODE, MObj.OCC_SOURCE, MObj.OCC_TARGET,
+        MObj.OCCUPANT};
     private static boolean s_intelWarned;
 
     private final MerlinData d_data;
     private final MerlinColors d_colors;
     private final JCheckBoxMenuItem d_guides = new JCheckBoxMenuItem(Intl.intl("Show &Guides"),
             MerlinPrefs.getBoolean(MerlinPrefs.ShowGuidesProp));
-    private final UIHook d_serviceHook = queueHook(MObj.SERVICE_POINT);
-    private final UIHook d_pathHook = queueHook(MObj.PATH);
-    private final UIHook d_nodeHook = queueHook(MObj.NODE);
+    private final UIHook[] d_queueHooks = {queueHook(MObj.SERVICE_POINT), queueHook(MObj.PATH), queueHook(MObj.NODE)};
     private double[] d_camera = {10, 10, 20};
-
-    private final JPanel d_panel = new JPanel() {
-        @Override
-        protected void paintComponent(final Graphics g) {
-            super.paintComponent(g);
-            draw((Graphics2D) g, getWidth(), getHeight());
-        }
-    };
 
     public ModelView(final MerlinData data, final MerlinColors colors) {
         this.d_data = data;
         this.d_colors = colors;
-        this.d_panel.setName("ModelView");
-        this.d_panel.setBackground(Color.WHITE);
-        this.d_panel.setFocusable(true);
-        this.d_guides.addActionListener(e -> this.d_panel.repaint());
-        data.getEvents().addObserver(events -> this.d_panel.repaint());
-        this.d_panel.addMouseListener(new MouseAdapter() {
+        setName("ModelView");
+        setBackground(Color.WHITE);
+        setFocusable(true);
+        this.d_guides.addActionListener(e -> repaint());
+        data.getEvents().addObserver(events -> repaint());
+        addMouseListener(new MouseAdapter() {
             @Override
             public void mousePressed(final MouseEvent e) {
-                ModelView.this.d_panel.requestFocusInWindow();
+                requestFocusInWindow();
                 if (e.isPopupTrigger() || e.getButton() == MouseEvent.BUTTON3)
-                    MerlinApp.getContextMenu().show(ModelView.this.d_panel, e.getX(), e.getY());
+                    MerlinApp.getContextMenu().show(ModelView.this, e.getX(), e.getY());
             }
         });
-        this.d_panel.addMouseWheelListener(e -> {
+        addMouseWheelListener(e -> {
             this.d_camera[2] *= Math.pow(1.2, -e.getPreciseWheelRotation());
-            this.d_panel.repaint();
+            repaint();
         });
     }
 
+    @Override
+    protected void paintComponent(final Graphics g) {
+        super.paintComponent(g);
+        draw((Graphics2D) g, getWidth(), getHeight());
+    }
+
     public JComponent getMainPanel() {
-        return this.d_panel;
+        return this;
     }
 
     public JMenu getMainMenu() {
@@ -81,29 +74,30 @@ public class ModelView {
         if (s_intelWarned || GraphicsEnvironment.isHeadless() || !GraphicsEnvironment.getLocalGraphicsEnvironment()
                 .getDefaultScreenDevice().getIDstring().contains("Intel")) return;
         s_intelWarned = true;
-        this.d_data.ui(() -> JOptionPane.showMessageDialog(this.d_panel,
+        this.d_data.ui(() -> JOptionPane.showMessageDialog(this,
                 Intl.intl("Intel graphics found: if the view draws wrongly, update the graphics driver.")));
     }
 
+    /** The camera: centre x, centre y and scale (pixels a metre). */
     public double[] getCamera() {
         return this.d_camera.clone();
     }
 
     public void setCamera(final double[] camera) {
         this.d_camera = camera.clone();
-        this.d_panel.repaint();
+        repaint();
     }
 
     public UIHook getQueueServiceHook() {
-        return this.d_serviceHook;
+        return this.d_queueHooks[0];
     }
 
     public UIHook getQueuePathHook() {
-        return this.d_pathHook;
+        return this.d_queueHooks[1];
     }
 
     public UIHook getQueueNodeHook() {
-        return this.d_nodeHook;
+        return this.d_queueHooks[2];
     }
 
     public void draw(final Graphics2D g, final int width, final int height) {

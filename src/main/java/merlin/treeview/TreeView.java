@@ -2,6 +2,7 @@ package merlin.treeview;
 
 import java.awt.event.*;
 import java.util.*;
+import java.util.stream.*;
 
 import javax.swing.*;
 import javax.swing.tree.*;
@@ -9,14 +10,9 @@ import javax.swing.tree.*;
 import merlin.*;
 import merlin.data.*;
 
-/**
- * The model as a tree: floors, groups and the objects under them by parent, and the other
- * objects under one node per type. Its selection and the model's follow each other.
- */
+/** The model as a tree: floors, groups and their objects by parent, other objects under a node per type; selection kept in step. */
 public class TreeView extends JTree {
-    private static final long serialVersionUID = 1L;
-
-    private final transient MerlinData d_data;
+    private final MerlinData d_data;
     private final Map<MObj, DefaultMutableTreeNode> d_nodes = new IdentityHashMap<>();
     private final JToggleButton d_autoExpand = new JToggleButton(Intl.intl("Auto"), true);
     private boolean d_syncing;
@@ -30,18 +26,15 @@ public class TreeView extends JTree {
             if (objects || events.has(MerlinData.SELECTION_CHANGED)) SwingUtilities.invokeLater(() -> sync(objects));
         });
         addTreeSelectionListener(e -> {
-            final List<MObj> sel = new ArrayList<>();
-            for (final TreePath p : getSelectionPaths() == null ? new TreePath[0] : getSelectionPaths()) {
-                final Object o = ((DefaultMutableTreeNode) p.getLastPathComponent()).getUserObject();
-                if (o instanceof MObj) sel.add((MObj) o);
-            }
-            if (!this.d_syncing) data.select(sel);
+            if (!this.d_syncing) data.select(Stream.ofNullable(getSelectionPaths()).flatMap(Arrays::stream)
+                    .map(p -> ((DefaultMutableTreeNode) p.getLastPathComponent()).getUserObject())
+                    .filter(MObj.class::isInstance).map(MObj.class::cast).toList());
         });
         addMouseListener(new MouseAdapter() {
             @Override
             public void mousePressed(final MouseEvent e) {
-                final TreePath path = getPathForLocation(e.getX(), e.getY());
                 if (e.getButton() != MouseEvent.BUTTON3) return;
+                final TreePath path = getPathForLocation(e.getX(), e.getY());
                 if (path != null && !isPathSelected(path)) setSelectionPath(path);
                 MerlinApp.getContextMenu().show(TreeView.this, e.getX(), e.getY());
             }
@@ -64,12 +57,10 @@ public class TreeView extends JTree {
             typeNodes.values().forEach(root::add);
             ((DefaultTreeModel) getModel()).reload();
         }
-        final List<TreePath> paths = new ArrayList<>();
-        this.d_data.selection().forEach(o -> {
-            if (this.d_nodes.containsKey(o)) paths.add(new TreePath(this.d_nodes.get(o).getPath()));
-        });
-        setSelectionPaths(paths.toArray(new TreePath[0]));
-        if (this.d_autoExpand.isSelected()) paths.forEach(this::scrollPathToVisible);
+        final TreePath[] paths = this.d_data.selection().stream().filter(this.d_nodes::containsKey)
+                .map(o -> new TreePath(this.d_nodes.get(o).getPath())).toArray(TreePath[]::new);
+        setSelectionPaths(paths);
+        if (this.d_autoExpand.isSelected()) Arrays.stream(paths).forEach(this::scrollPathToVisible);
         this.d_syncing = false;
     }
 

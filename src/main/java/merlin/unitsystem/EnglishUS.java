@@ -1,8 +1,6 @@
 package merlin.unitsystem;
 
-/**
- * The English system: lengths in feet.
- */
+/** The English system: lengths in feet. */
 public final class EnglishUS extends UnitSystem {
     private static final EnglishUS INSTANCE = new EnglishUS();
 

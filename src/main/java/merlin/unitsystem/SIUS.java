@@ -1,8 +1,6 @@
 package merlin.unitsystem;
 
-/**
- * The SI system: lengths in metres.
- */
+/** The SI system: lengths in metres. */
 public final class SIUS extends UnitSystem {
     private static final SIUS INSTANCE = new SIUS();
 

@@ -1,8 +1,6 @@
 package merlin.unitsystem;
 
-/**
- * A system of units: its name and the unit that lengths are shown in.
- */
+/** A system of units: its name and the unit that lengths are shown in. */
 public class UnitSystem {
     private final String d_name, d_lengthUnit;
     private final double d_perMetre;

@@ -3,9 +3,7 @@ package thunderheadeng.scene3d.gui;
 
 import thunderheadeng.util.*;
 
-/**
- * Renderer preferences.
- */
+/** Renderer preferences. */
 public final class RenderPrefs {
     public static final TypedProp<Double> PREF_ANISOTROPIC_FILTERING = TypedProps.newProp("Render.anisotropicFiltering", 4.0);
 

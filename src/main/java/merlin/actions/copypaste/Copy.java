@@ -10,18 +10,11 @@ import merlin.actions.*;
 import merlin.data.*;
 
 /** Keeps the selected objects to paste. */
-public class Copy extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new Copy(), Intl.intl("&Copy"), KeyStroke.getKeyStroke("ctrl C"), 0);
-
+public class Copy {
     static final List<MObj> CLIPBOARD = new CopyOnWriteArrayList<>();
 
-    private Copy() {
-        super(MObj.ANY);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
+    public static final UIHook UI_HOOK = new UIHook(new Show(sel -> (app, data) -> {
         CLIPBOARD.clear();
-        CLIPBOARD.addAll(data.selection());
-    }
+        CLIPBOARD.addAll(sel);
+    }, MObj.ANY), Intl.intl("&Copy"), KeyStroke.getKeyStroke("ctrl C"), 0);
 }

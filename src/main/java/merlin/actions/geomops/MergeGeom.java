@@ -7,18 +7,14 @@ import merlin.actions.*;
 import merlin.data.*;
 
 /** Replaces the selected rooms by one room over them all. */
-public class MergeGeom extends AMerlinOp {
+public class MergeGeom extends Show {
     public static final UIHook UI_HOOK = new UIHook(new MergeGeom(MObj.ROOM), Intl.intl("&Merge Rooms"));
 
     public MergeGeom(final String type) {
-        super(type);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final List<MObj> objs = targets(data);
-        cover(objs.get(0), objs);
-        data.remove(objs.subList(1, objs.size()));
+        super(sel -> (app, data) -> {
+            cover(sel.get(0), sel);
+            data.remove(sel.subList(1, sel.size()));
+        }, type);
     }
 
     public static void cover(final MObj target, final List<MObj> objs) {

@@ -7,17 +7,10 @@ import merlin.actions.*;
 import merlin.data.*;
 
 /** Cuts each selected room in halves across its long side. */
-public class SeparateGeom extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new SeparateGeom(), Intl.intl("&Separate Rooms"));
-
-    private SeparateGeom() {
-        super(MObj.ROOM);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
+public class SeparateGeom {
+    public static final UIHook UI_HOOK = new UIHook(new Show(sel -> (app, data) -> {
         final List<MObj> halves = new ArrayList<>();
-        for (final MObj room : targets(data)) {
+        for (final MObj room : sel) {
             final MObj half = data.add(MObj.ROOM, room.name);
             half.copyFrom(room);
             if (room.w >= room.d) half.x += half.w = room.w /= 2;
@@ -26,5 +19,5 @@ public class SeparateGeom extends AMerlinOp {
             halves.add(half);
         }
         data.select(halves);
-    }
+    }, MObj.ROOM), Intl.intl("&Separate Rooms"));
 }

@@ -8,10 +8,7 @@ import merlin.*;
 import merlin.actions.*;
 import merlin.data.*;
 
-/**
- * Imports an OBJ file: an imported box around each object or group, with its usemtl material,
- * marked as having UVs when the file has vt lines.
- */
+/** Imports an OBJ file: a box for each object or group, with its usemtl material and UV when the file has vt lines. */
 public class Import extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new Import(), Intl.intl("&Import..."));
 
@@ -20,11 +17,12 @@ public class Import extends AMerlinOp {
     @Override
     public void run(final MerlinApp app, final MerlinData data) {
         final File file = chooseFile(app, false, MerlinPrefs.getString(MerlinPrefs.OPEN_DIR_PREF));
+        if (file == null) return;
         final List<MObj> added = new ArrayList<>();
         try {
-            final List<String> lines = file == null ? List.of() : Files.readAllLines(file.toPath());
+            final List<String> lines = Files.readAllLines(file.toPath());
             final boolean uv = lines.stream().anyMatch(l -> l.startsWith("vt "));
-            String name = file == null ? "" : InfernoUtil.rootFn(file.getName()), material = null;
+            String name = InfernoUtil.rootFn(file.getName()), material = null;
             MObj o = null;
             for (final String line : lines) {
                 final String[] t = line.trim().split("\\s+");
@@ -44,7 +42,7 @@ public class Import extends AMerlinOp {
                         o.material = material;
                         o.props.set(MObj.UV, uv);
                     }
-                    // Grows the box to the vertex; each right side reads the old corner first.
+                    // Grows the box to the vertex: each left side reads the old corner.
                     o.w = Math.max(o.x + o.w, x) - (o.x = Math.min(o.x, x));
                     o.d = Math.max(o.y + o.d, y) - (o.y = Math.min(o.y, y));
                     o.h = Math.max(o.z + o.h, z) - (o.z = Math.min(o.z, z));

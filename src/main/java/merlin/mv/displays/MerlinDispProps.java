@@ -1,22 +1,14 @@
 package merlin.mv.displays;
 
-/**
- * Display choices of the model view.
- */
-public final class MerlinDispProps {
-    private MerlinDispProps() {}
+/** Display choices of the model view. */
+public interface MerlinDispProps {
+    enum ColorRoomsBy {
+        SET_COLOR;
 
-    public enum ColorRoomsBy {
-        SET_COLOR(0);
-
-        public final int prefId;
-
-        ColorRoomsBy(final int prefId) {
-            this.prefId = prefId;
-        }
+        public final int prefId = ordinal();
     }
 
-    public enum ColorOccTargetsBy {
+    enum ColorOccTargetsBy {
         DEFAULT
     }
 }

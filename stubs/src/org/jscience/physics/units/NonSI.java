@@ -1,9 +1,7 @@
-// Stand-in for the JScience units package, which is not served.
+// Stand-in for JScience units (not served).
 package org.jscience.physics.units;
 
-/**
- * Units outside SI.
- */
+/** Units outside SI. */
 public final class NonSI {
     public static final Unit MINUTE = new Unit(60);
 

@@ -1,9 +1,7 @@
-// Stand-in for the JScience units package, which is not served.
+// Stand-in for JScience units (not served).
 package org.jscience.physics.units;
 
-/**
- * A unit, known by its factor to the SI unit of its quantity.
- */
+/** A unit, known by its factor to the SI unit of its quantity. */
 public class Unit {
     public final double toSI;
 

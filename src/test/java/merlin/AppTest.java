@@ -1,0 +1,116 @@
+package merlin;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.*;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.List;
+
+import javax.swing.*;
+
+import org.junit.jupiter.api.*;
+
+import common.PathfinderLM;
+import merlin.data.*;
+import merlin.gui.*;
+import merlin.treeview.*;
+
+import thunderheadeng.scene3d.gui.RenderPrefs;
+import thunderheadeng.util.*;
+
+/** The main window, the licence check, the title, the preferences and the command line. */
+class AppTest extends MerlinTest {
+    @Test
+    void buildsTheMainWindow() {
+        final JFrame frame = app.getMainFrame();
+        assertTrue(frame.getTitle().startsWith("Pathfinder 2024.2.1224"));
+        final List<String> menus = new ArrayList<>();
+        for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++) menus.add(frame.getJMenuBar().getMenu(i).getText());
+        assertEquals(List.of("File", "Edit", "Model", "Simulation", "Results", "View", "Help"), menus);
+        for (final Class<? extends Component> c : List.of(JToolBar.class, ScenarioComboBox.class, FloorComboBox.class, TreeView.class))
+            assertFalse(parts(frame.getContentPane(), c).isEmpty());
+        assertTrue(SwingUtilities.isDescendingFrom(app.getModelView().getMainPanel(), frame));
+    }
+
+    @Test
+    void licenceIsRefusedAndActivateNeedsAFolderOrServer() throws Exception {
+        final ActivationDlg dlg = activation();
+        SwingUtilities.invokeAndWait(() -> parts(dlg, JTextField.class).forEach(f -> f.setText(" ")));
+        SwingUtilities.invokeLater(parts(dlg, JButton.class).get(0)::doClick);
+        assertTrue(answer(null, 0).contains("licence folder or a licence server"));
+        assertTrue(dlg.isShowing());
+        assertFalse(PathfinderLM.getInstance().isAuthorized());
+    }
+
+    @Test
+    void titleShowsTheFileNameAndChanges() {
+        for (final String path : List.of("/models/a/m.pth", "C:\\models\\m.pth")) {
+            data.filename = path;
+            data.modified = true;
+            data.fire(MerlinData.MODIFIED_CHANGED);
+            assertEquals("Pathfinder 2024.2.1224 - *m.pth", app.getMainFrame().getTitle());
+        }
+    }
+
+    @Test
+    void prefsChangeWhatMerlinPrefsReadsAndFireOnChangeOnly() {
+        final List<Object> keys = new ArrayList<>();
+        data.getEvents().addObserver(e -> {
+            if (e.has(MerlinPrefs.KEY_ANNOTATE) || e.has(MerlinPrefs.UNDO_STACK_SIZE)) keys.add("prop");
+            if (e.has(MerlinData.PREFS_CHANGED)) keys.add(MerlinData.PREFS_CHANGED);
+        });
+        MerlinApp.setPref(MerlinPrefs.KEY_ANNOTATE, true);
+        MerlinApp.setPref(MerlinPrefs.KEY_ANNOTATE, true);
+        assertTrue(MerlinPrefs.getBoolean(MerlinPrefs.KEY_ANNOTATE));
+        MerlinApp.removePref(MerlinPrefs.KEY_ANNOTATE);
+        MerlinApp.removePref(MerlinPrefs.KEY_ANNOTATE);
+        assertFalse(MerlinPrefs.getBoolean(MerlinPrefs.KEY_ANNOTATE));
+        final TeciProps props = new TeciProps();
+        props.set(MerlinPrefs.UNDO_STACK_SIZE, 7);
+        MerlinApp.setPrefs(props);
+        MerlinApp.setPrefs(props);
+        assertEquals(7, MerlinPrefs.getInt(MerlinPrefs.UNDO_STACK_SIZE));
+        assertEquals(6, keys.size());
+        MerlinPrefs.set(MerlinPrefs.VERSION, 9);
+        assertEquals(MerlinPrefs.Version.VER_0000, MerlinPrefs.getVersion());
+    }
+
+    @Test
+    void readPreferencesMovesTheOldAnisotropicDefaultAndSafeModeTurnsRenderingDown() throws Exception {
+        final File file = new File(System.getProperty("user.home"), ".Pathfinder/Pathfinder.properties");
+        file.getParentFile().mkdirs();
+        Files.writeString(file.toPath(), "Pathfinder.version=3\n" + RenderPrefs.PREF_ANISOTROPIC_FILTERING.key + "=16.0\n");
+        app.readPreferences();
+        assertEquals(4.0, MerlinPrefs.get(RenderPrefs.PREF_ANISOTROPIC_FILTERING));
+        final TeciProps safe = new TeciProps();
+        app.loadSafeModeProps(safe);
+        assertEquals(List.of(false, false, 0x02000000L, 1.0), List.of(safe.get(MerlinPrefs.KEY_HARDWARE_SKINNING_VP10),
+                safe.get(MerlinPrefs.KEY_HARDWARE_SKINNING_GLSL140), safe.get(MerlinPrefs.KEY_RFIXED_MAX_VB_SIZE),
+                safe.get(RenderPrefs.PREF_ANISOTROPIC_FILTERING)));
+    }
+
+    @Test
+    void commandLineSizesTheFrameAndTakesTheFirstReadableFile() throws Exception {
+        final File a = new File(dir, "a.pth"), b = new File(dir, "b.pth");
+        a.createNewFile();
+        b.createNewFile();
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals(a, app.procArgs(new String[]{"-sz800x600", "-sz800", "missing.pth", a.getPath(), b.getPath()}));
+            assertEquals(new Dimension(800, 600), app.getActiveFrame().getSize());
+        });
+        assertTrue(app.getOutputLog().contains("Unused Parameter: " + b.getPath()));
+    }
+
+    @Test
+    void databaseScansAddTheirEntriesOnce() {
+        data.materials.scan();
+        data.animations.scan();
+        data.materials.scan();
+        assertEquals(6, data.all(MObj.MATERIAL).count());
+        assertEquals(new Color(0xb5835a), data.byName("Wood").color);
+        assertTrue(data.all(MObj.ANIMATION).anyMatch(o -> o.name.equals("Walking")));
+        assertFalse(data.modified);
+    }
+}
