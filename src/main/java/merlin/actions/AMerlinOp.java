@@ -11,26 +11,34 @@ import javax.swing.table.*;
 import merlin.*;
 import merlin.data.*;
 
-/** A command enabled when the selection holds an object of one of its types (always when it has none); shared dialogs. */
+/** A command with its body, enabled when the selection holds an object of one of its types (always when it has none). */
 public abstract class AMerlinOp implements MerlinOp {
+    private final MerlinOp d_body;
     private final String[] d_types;
 
     protected AMerlinOp(final String... types) {
+        this(null, types);
+    }
+
+    protected AMerlinOp(final MerlinOp body, final String... types) {
+        this.d_body = body;
         this.d_types = types;
     }
 
     @Override
+    public void run(final MerlinApp app, final MerlinData data) {
+        this.d_body.run(app, data);
+    }
+
+    @Override
     public boolean isEnabled(final MerlinData data) {
-        return this.d_types.length == 0 || !targets(data).isEmpty();
+        return this.d_types.length == 0 || data.selected(this.d_types).findAny().isPresent();
     }
 
-    protected List<MObj> targets(final MerlinData data) {
-        return data.selected(MObj.ANY).filter(o -> o.is(this.d_types)).toList();
-    }
-
-    protected MObj addReferring(final MerlinData data, final String type) {
+    /** Adds an object of the type referring to the objects, and selects it. */
+    protected static MObj addReferring(final MerlinData data, final String type, final List<MObj> refs) {
         final MObj obj = data.add(type, type);
-        obj.refs.addAll(targets(data));
+        obj.refs.addAll(refs);
         data.select(List.of(obj));
         return obj;
     }
@@ -50,14 +58,17 @@ public abstract class AMerlinOp implements MerlinOp {
         return onUI(() -> JOptionPane.showInputDialog(app.getMainFrame(), question, initial));
     }
 
-    protected static Double askNumber(final MerlinApp app, final String question, final Object initial) {
+    /** Asks for a number from min to max; null when cancelled or, after a message, when the answer is none. */
+    protected static Double askNumber(final MerlinApp app, final String question, final Object initial, final double min, final double max) {
         final String answer = ask(app, question, initial);
         try {
-            return answer == null ? null : Double.valueOf(answer.trim());
+            final double value = answer == null ? min : Double.parseDouble(answer.trim());
+            if (value >= min && value <= max) return answer == null ? null : value;
         } catch (final NumberFormatException e) {
-            message(app, String.format(Intl.intl("\"%s\" is not a number."), answer));
-            return null;
+            // told below
         }
+        message(app, String.format(Intl.intl("Enter a number from %s to %s."), min, max));
+        return null;
     }
 
     protected static File chooseFile(final MerlinApp app, final boolean save, final String dir) {
@@ -77,13 +88,14 @@ public abstract class AMerlinOp implements MerlinOp {
         }
     }
 
+    /** Shows the text to edit; the edited text, or null when cancelled. */
     protected static String editText(final MerlinApp app, final String title, final String text) {
         final JTextArea area = new JTextArea(text, 20, 80);
         return confirm(app, area, title) ? area.getText() : null;
     }
 
-    protected static String[] editTable(final MerlinApp app, final String title, final List<String> names,
-            final List<String> values) {
+    /** Shows names and values in a table to edit; the values, or null when cancelled. */
+    protected static String[] editTable(final MerlinApp app, final String title, final List<String> names, final List<String> values) {
         return onUI(() -> {
             final DefaultTableModel model = new DefaultTableModel(new Object[]{Intl.intl("Name"), Intl.intl("Value")}, 0);
             for (int i = 0; i < names.size(); i++) model.addRow(new Object[]{names.get(i), values.get(i)});

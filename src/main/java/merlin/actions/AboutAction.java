@@ -8,11 +8,8 @@ import merlin.data.*;
 public class AboutAction extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new AboutAction(), Intl.intl("&About Pathfinder"), 0);
 
-    private AboutAction() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        message(app, String.format(Intl.intl("Pathfinder %s\nJava %s\n%s"), PathfinderLM.getInstance().getVersion(),
-                System.getProperty("java.version"), PathfinderLM.getInstance().getDescription()));
+    private AboutAction() {
+        super((app, data) -> message(app, String.format(Intl.intl("Pathfinder %s\nJava %s\n%s"), PathfinderLM.getInstance().getVersion(),
+                System.getProperty("java.version"), PathfinderLM.getInstance().getDescription())));
     }
 }

@@ -13,22 +13,20 @@ import merlin.data.*;
 public class AddBGImage extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new AddBGImage(), Intl.intl("Add Background &Image..."));
 
-    private AddBGImage() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final File file = chooseFile(app, false, null);
-        if (file == null) return;
-        try {
-            final BufferedImage image = ImageIO.read(file);
-            if (image == null) throw new IOException();
-            final MObj bg = data.add(MObj.BG_IMAGE, file.getName());
-            bg.props.set(MObj.FILE, file.getPath());
-            bg.w = image.getWidth() / 100.0;
-            bg.d = image.getHeight() / 100.0;
-            data.select(List.of(bg));
-        } catch (final IOException e) {
-            message(app, Intl.intl("Not an image: ") + file);
-        }
+    private AddBGImage() {
+        super((app, data) -> {
+            final File file = chooseFile(app, false, null);
+            try {
+                final BufferedImage image = ImageIO.read(file);
+                final double w = image.getWidth() / 100.0, d = image.getHeight() / 100.0;
+                final MObj bg = data.add(MObj.BG_IMAGE, file.getName());
+                bg.props.set(MObj.FILE, file.getPath());
+                bg.w = w;
+                bg.d = d;
+                data.select(List.of(bg));
+            } catch (final IOException | RuntimeException e) {
+                if (file != null) message(app, Intl.intl("Not an image: ") + file);
+            }
+        });
     }
 }

@@ -11,13 +11,9 @@ public class AddBackgroundQuad extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new AddBackgroundQuad(), Intl.intl("Add Background &Quad"));
 
     private AddBackgroundQuad() {
-        super(MObj.ANY);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final MObj bg = data.add(MObj.BG_IMAGE, Intl.intl("Background"));
-        MergeGeom.cover(bg, data.selection());
-        data.select(List.of(bg));
+        super((app, data) -> {
+            final List<MObj> sel = data.selection();
+            MergeGeom.cover(addReferring(data, MObj.BG_IMAGE, List.of()), sel);
+        }, MObj.ANY);
     }
 }

@@ -5,14 +5,17 @@ import merlin.data.*;
 
 /** Adds an occupant target at each selected occupant. */
 public class AddOccTargetsFromOccs extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new AddOccTargetsFromOccs(), Intl.intl("Add &Targets from Occupants"));
+    public static final UIHook UI_HOOK = new UIHook(new AddOccTargetsFromOccs(MObj.OCCUPANT, MObj.OCC_TARGET), Intl.intl("Add &Targets from Occupants"));
 
-    private AddOccTargetsFromOccs() {
-        super(MObj.OCCUPANT);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        AddOccsFromOccTargets.addAt(data, targets(data), MObj.OCC_TARGET);
+    /** Adds an object of the type to at each selected object of the type from. */
+    AddOccTargetsFromOccs(final String from, final String to) {
+        super((app, data) -> data.select(data.selected(from).map(o -> {
+            final MObj added = data.add(to, to);
+            added.parent = o.parent;
+            added.x = o.x;
+            added.y = o.y;
+            added.z = o.z;
+            return added;
+        }).toList()), from);
     }
 }

@@ -8,15 +8,10 @@ public class AddOccupantSourceAction extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new AddOccupantSourceAction(), Intl.intl("Add Occupant &Source"));
 
     private AddOccupantSourceAction() {
-        super(MObj.ROOM);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        data.select(targets(data).stream().map(room -> {
-            final MObj source = data.add(MObj.OCC_SOURCE, Intl.intl("Occupant Source"));
+        super((app, data) -> data.select(data.selected(MObj.ROOM).map(room -> {
+            final MObj source = data.add(MObj.OCC_SOURCE, MObj.OCC_SOURCE);
             source.copyFrom(room);
             return source;
-        }).toList());
+        }).toList()), MObj.ROOM);
     }
 }

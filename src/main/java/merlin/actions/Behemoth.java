@@ -9,15 +9,14 @@ import merlin.data.*;
 public class Behemoth extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new Behemoth(), Intl.intl("View &Results"), 0);
 
-    private Behemoth() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final File summary = RunInferno.results(app, data, "_summary.txt");
-        try {
-            if (summary != null) new ProcessBuilder(new File(app.getInstallDir(), "results").getPath(), summary.getPath()).start();
-        } catch (final IOException e) {
-            message(app, Intl.intl("Could not start the results viewer: ") + e);
-        }
+    private Behemoth() {
+        super((app, data) -> {
+            final File summary = RunInferno.results(app, data, "_summary.txt");
+            try {
+                if (summary != null) new ProcessBuilder(new File(app.getInstallDir(), "results").getPath(), summary.getPath()).start();
+            } catch (final IOException e) {
+                message(app, Intl.intl("Could not start the results viewer: ") + e);
+            }
+        });
     }
 }

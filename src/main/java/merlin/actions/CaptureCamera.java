@@ -8,12 +8,7 @@ public class CaptureCamera extends AMerlinOp {
     public static final UIHook CONTEXT_HOOK = new UIHook(new CaptureCamera(), Intl.intl("&Capture Camera"));
 
     private CaptureCamera() {
-        super(MObj.VIEW);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        targets(data).forEach(v -> capture(app, v));
+        super((app, data) -> data.selected(MObj.VIEW).forEach(v -> capture(app, v)), MObj.VIEW);
     }
 
     static void capture(final MerlinApp app, final MObj view) {

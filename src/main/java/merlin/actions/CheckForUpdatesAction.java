@@ -13,11 +13,8 @@ import thunderheadeng.util.*;
 public class CheckForUpdatesAction extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new CheckForUpdatesAction(), Intl.intl("Check for &Updates..."), 0);
 
-    private CheckForUpdatesAction() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        data.ui(() -> new CheckForUpdatesDlg(app, false,
-                CompletableFuture.supplyAsync(VersionUtil.getVersionSupplier(PathfinderLM.getInstance()))));
+    private CheckForUpdatesAction() {
+        super((app, data) -> data.ui(() -> new CheckForUpdatesDlg(app, false,
+                CompletableFuture.supplyAsync(VersionUtil.getVersionSupplier(PathfinderLM.getInstance())))));
     }
 }

@@ -9,13 +9,9 @@ import merlin.data.*;
 
 /** Selects nothing. */
 public class ClearSelection extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new ClearSelection(), Intl.intl("&Clear Selection"),
-            KeyStroke.getKeyStroke("ESCAPE"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new ClearSelection(), Intl.intl("&Clear Selection"), KeyStroke.getKeyStroke("ESCAPE"), 0);
 
-    private ClearSelection() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        data.select(List.of());
+    private ClearSelection() {
+        super((app, data) -> data.select(List.of()));
     }
 }

@@ -5,15 +5,9 @@ import merlin.data.*;
 
 /** Turns the selected queues into attractor templates. */
 public class ConvertToAttractorTemplate extends AMerlinOp {
-    public static final UIHook CONTEXT_HOOK = new UIHook(new ConvertToAttractorTemplate(),
-            Intl.intl("Convert to Attractor &Template"));
+    public static final UIHook CONTEXT_HOOK = new UIHook(new ConvertToAttractorTemplate(), Intl.intl("Convert to Attractor &Template"));
 
     private ConvertToAttractorTemplate() {
-        super(MObj.QUEUE);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        targets(data).forEach(o -> o.type = MObj.ATTRACTOR_TEMPLATE);
+        super((app, data) -> data.selected(MObj.QUEUE).forEach(o -> o.type = MObj.ATTRACTOR_TEMPLATE), MObj.QUEUE);
     }
 }

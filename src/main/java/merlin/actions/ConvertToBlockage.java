@@ -8,11 +8,6 @@ public class ConvertToBlockage extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new ConvertToBlockage(), Intl.intl("Convert to &Blockage"));
 
     private ConvertToBlockage() {
-        super(MObj.ROOM, MObj.IMPORTED);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        targets(data).forEach(o -> o.type = MObj.BLOCKAGE);
+        super((app, data) -> data.selected(MObj.ROOM, MObj.IMPORTED).forEach(o -> o.type = MObj.BLOCKAGE), MObj.ROOM, MObj.IMPORTED);
     }
 }

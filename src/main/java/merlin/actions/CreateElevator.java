@@ -9,12 +9,9 @@ public class CreateElevator extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new CreateElevator(), Intl.intl("Create &Elevator"));
 
     private CreateElevator() {
-        super(MObj.ROOM);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final MObj elevator = addReferring(data, MObj.ELEVATOR);
-        MergeGeom.cover(elevator, elevator.refs);
+        super((app, data) -> {
+            final MObj elevator = addReferring(data, MObj.ELEVATOR, data.selected(MObj.ROOM).toList());
+            MergeGeom.cover(elevator, elevator.refs);
+        }, MObj.ROOM);
     }
 }

@@ -10,20 +10,11 @@ public class CreateGroupsAction extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new CreateGroupsAction(), Intl.intl("Create Groups..."));
 
     private CreateGroupsAction() {
-        super(MObj.OCCUPANT);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final Double size = askNumber(app, Intl.intl("Occupants in each group:"), 2);
-        if (size == null) return;
-        if (size < 1 || size != Math.rint(size)) {
-            message(app, Intl.intl("Enter a whole number above 0."));
-            return;
-        }
-        final List<MObj> occs = targets(data);
-        for (int i = 0; i < occs.size(); i += size) {
-            data.add(MObj.OCC_GROUP, MObj.OCC_GROUP).refs.addAll(occs.subList(i, Math.min(occs.size(), i + size.intValue())));
-        }
+        super((app, data) -> {
+            final Double size = askNumber(app, Intl.intl("Occupants in each group:"), 2, 1, 1e5);
+            final List<MObj> occs = data.selected(MObj.OCCUPANT).toList();
+            for (int i = 0; size != null && i < occs.size(); i += size.intValue())
+                data.add(MObj.OCC_GROUP, MObj.OCC_GROUP).refs.addAll(occs.subList(i, Math.min(occs.size(), i + size.intValue())));
+        }, MObj.OCCUPANT);
     }
 }

@@ -8,11 +8,6 @@ public class CreateSingleGroupAction extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new CreateSingleGroupAction(), Intl.intl("Create Single &Group"));
 
     private CreateSingleGroupAction() {
-        super(MObj.OCCUPANT);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        addReferring(data, MObj.OCC_GROUP);
+        super((app, data) -> addReferring(data, MObj.OCC_GROUP, data.selected(MObj.OCCUPANT).toList()), MObj.OCCUPANT);
     }
 }

@@ -7,15 +7,9 @@ import merlin.data.*;
 
 /** Removes the selected objects and what they hold. */
 public class Delete extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new Delete(), Intl.intl("&Delete"), KeyStroke.getKeyStroke("DELETE"),
-            UIHook.UNDOABLE);
+    public static final UIHook UI_HOOK = new UIHook(new Delete(), Intl.intl("&Delete"), KeyStroke.getKeyStroke("DELETE"), UIHook.UNDOABLE);
 
     private Delete() {
-        super(MObj.ANY);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        data.remove(data.selection());
+        super((app, data) -> data.remove(data.selection()), MObj.ANY);
     }
 }

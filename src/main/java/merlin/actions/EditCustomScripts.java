@@ -1,5 +1,7 @@
 package merlin.actions;
 
+import java.util.*;
+
 import merlin.*;
 import merlin.data.*;
 
@@ -7,15 +9,13 @@ import merlin.data.*;
 public class EditCustomScripts extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new EditCustomScripts(), Intl.intl("Edit Custom &Scripts..."));
 
-    private EditCustomScripts() {}
-
-    public static boolean isCustomScriptingEnabled() {
-        return System.getProperty("customScripting") != null;
+    private EditCustomScripts() {
+        super((app, data) -> data.model.scripts = Objects.requireNonNullElse(editText(app, Intl.intl("Custom Scripts"), data.model.scripts),
+                data.model.scripts));
     }
 
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final String text = editText(app, Intl.intl("Custom Scripts"), data.model.scripts);
-        if (text != null) data.model.scripts = text;
+    /** Custom scripting is on when the customScripting system property is set. */
+    public static boolean isCustomScriptingEnabled() {
+        return System.getProperty("customScripting") != null;
     }
 }

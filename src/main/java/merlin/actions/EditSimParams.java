@@ -9,21 +9,16 @@ import merlin.data.*;
 public class EditSimParams extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new EditSimParams(), Intl.intl("Simulation &Parameters..."));
 
-    private EditSimParams() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final List<String> shown = InfernoUtil.PARAMS.stream().map(p -> "" + data.model.params.get(p)).toList();
-        final String[] values = editTable(app, Intl.intl("Simulation Parameters"),
-                InfernoUtil.PARAMS.stream().map(p -> p.key).toList(), shown);
-        if (values == null) return;
-        try {
-            final List<Double> parsed = Arrays.stream(values).map(Double::valueOf).toList();
-            for (int i = 0; i < values.length; i++) {
-                if (!values[i].equals(shown.get(i))) data.model.params.set(InfernoUtil.PARAMS.get(i), parsed.get(i));
+    private EditSimParams() {
+        super((app, data) -> {
+            final List<String> shown = InfernoUtil.PARAMS.stream().map(p -> "" + data.model.params.get(p)).toList();
+            final String[] values = editTable(app, Intl.intl("Simulation Parameters"), InfernoUtil.PARAMS.stream().map(p -> p.key).toList(), shown);
+            try {
+                final double[] parsed = values == null ? new double[0] : Arrays.stream(values).mapToDouble(Double::parseDouble).toArray();
+                for (int i = 0; i < parsed.length; i++) if (!values[i].equals(shown.get(i))) data.model.params.set(InfernoUtil.PARAMS.get(i), parsed[i]);
+            } catch (final NumberFormatException e) {
+                message(app, Intl.intl("Not a number: ") + e.getMessage());
             }
-        } catch (final NumberFormatException e) {
-            message(app, Intl.intl("Not a number: ") + e.getMessage());
-        }
+        });
     }
 }

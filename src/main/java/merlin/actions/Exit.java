@@ -7,10 +7,7 @@ import merlin.data.*;
 public class Exit extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new Exit(), Intl.intl("E&xit"), 0);
 
-    private Exit() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        app.getQuitOp(true).run(app, data);
+    private Exit() {
+        super((app, data) -> app.getQuitOp(true).run(app, data));
     }
 }

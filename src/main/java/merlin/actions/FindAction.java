@@ -9,12 +9,11 @@ import merlin.data.*;
 public class FindAction extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new FindAction(), Intl.intl("&Find..."), KeyStroke.getKeyStroke("ctrl F"), 0);
 
-    private FindAction() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final String text = ask(app, Intl.intl("Find objects whose names contain:"), "");
-        if (text != null && text.isBlank()) message(app, Intl.intl("Enter a text to find."));
-        else if (text != null) data.select(data.all(MObj.ANY).filter(o -> o.name.toLowerCase().contains(text.toLowerCase())).toList());
+    private FindAction() {
+        super((app, data) -> {
+            final String text = ask(app, Intl.intl("Find objects whose names contain:"), "");
+            if (text != null && text.isBlank()) message(app, Intl.intl("Enter a text to find."));
+            else if (text != null) data.select(data.all(MObj.ANY).filter(o -> o.name.toLowerCase().contains(text.toLowerCase())).toList());
+        });
     }
 }

@@ -9,10 +9,7 @@ import merlin.gui.*;
 public class License extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new License(), Intl.intl("&License..."), 0);
 
-    private License() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        data.ui(() -> new ActivationDlg(app.getMainFrame(), PathfinderLM.getInstance()).doModal());
+    private License() {
+        super((app, data) -> data.ui(() -> new ActivationDlg(app.getMainFrame(), PathfinderLM.getInstance()).doModal()));
     }
 }

@@ -4,10 +4,10 @@ import merlin.*;
 import merlin.data.*;
 
 /** Makes the selected doors one-way. */
-public class MakeDoorsOneway extends Hide {
+public class MakeDoorsOneway extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new MakeDoorsOneway(), Intl.intl("Make Doors One-&Way"));
 
     private MakeDoorsOneway() {
-        super(o -> o.props.set(MObj.ONEWAY, true), MObj.DOOR);
+        super((app, data) -> data.selected(MObj.DOOR).forEach(o -> o.props.set(MObj.ONEWAY, true)), MObj.DOOR);
     }
 }

@@ -7,11 +7,10 @@ import merlin.data.*;
 public class ManageMaterials extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new ManageMaterials(), Intl.intl("&Materials..."));
 
-    private ManageMaterials() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final MObj material = EditObjects.editList(app, data, MObj.MATERIAL, Intl.intl("Apply to Selection"));
-        if (material != null) data.selection().forEach(o -> o.material = material.name);
+    private ManageMaterials() {
+        super((app, data) -> {
+            final MObj material = EditObjects.editList(app, data, MObj.MATERIAL, Intl.intl("Apply to Selection"));
+            if (material != null) data.selection().forEach(o -> o.material = material.name);
+        });
     }
 }

@@ -9,12 +9,11 @@ import merlin.data.*;
 public class New extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new New(), Intl.intl("&New"), KeyStroke.getKeyStroke("ctrl N"), 0);
 
-    private New() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        if (!app.promptSaveIfModified()) return;
-        data.loadFrom(new MerlinData.Model());
-        Open.setFile(app, data, null);
+    private New() {
+        super((app, data) -> {
+            if (!app.promptSaveIfModified()) return;
+            data.loadFrom(new MerlinData.Model());
+            Open.setFile(app, data, null);
+        });
     }
 }

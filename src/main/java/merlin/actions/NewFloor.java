@@ -9,13 +9,12 @@ import merlin.data.*;
 public class NewFloor extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new NewFloor(), Intl.intl("New &Floor"));
 
-    private NewFloor() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final double z = data.all(MObj.FLOOR).mapToDouble(o -> o.z + 3).max().orElse(0);
-        final MObj floor = data.add(MObj.FLOOR, Intl.intl("Floor"));
-        floor.z = z;
-        data.select(List.of(floor));
+    private NewFloor() {
+        super((app, data) -> {
+            final double z = data.all(MObj.FLOOR).mapToDouble(o -> o.z + 3).max().orElse(0);
+            final MObj floor = data.add(MObj.FLOOR, Intl.intl("Floor"));
+            floor.z = z;
+            data.select(List.of(floor));
+        });
     }
 }

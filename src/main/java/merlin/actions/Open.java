@@ -12,23 +12,22 @@ import merlin.io.*;
 public class Open extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new Open(), Intl.intl("&Open..."), KeyStroke.getKeyStroke("ctrl O"), 0);
 
-    private Open() {}
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final File file = app.promptSaveIfModified() ? chooseFile(app, false, MerlinPrefs.getString(MerlinPrefs.OPEN_DIR_PREF)) : null;
-        if (file == null) return;
-        MerlinPrefs.set(MerlinPrefs.OPEN_DIR_PREF, file.getPath());
-        open(app, data, file.getPath());
+    private Open() {
+        super((app, data) -> {
+            final File file = app.promptSaveIfModified() ? chooseFile(app, false, MerlinPrefs.getString(MerlinPrefs.OPEN_DIR_PREF)) : null;
+            if (file == null) return;
+            MerlinPrefs.set(MerlinPrefs.OPEN_DIR_PREF, file.getPath());
+            open(app, data, file.getPath());
+        });
     }
 
+    /** Reads the model; one older than version 104 asks whether to take the new default parameters. */
     public static void open(final MerlinApp app, final MerlinData data, final String path) {
-        try (MerlinOIS in = new MerlinOIS(new BufferedInputStream(new FileInputStream(path)), false, path,
-                (percent, msg) -> System.out.println(msg))) {
+        try (MerlinOIS in = new MerlinOIS(new BufferedInputStream(new FileInputStream(path)), false, path, (p, msg) -> System.out.println(msg))) {
             final MerlinOIS.DecisionMaker dm = new MerlinOIS.DecisionMaker();
             dm.pre104UseNewDefaults = () -> (int) onUI(() -> JOptionPane.showConfirmDialog(app.getMainFrame(),
-                    Intl.intl("This model is from an older version. Use the new default simulation parameters?"),
-                    Intl.intl("Open"), JOptionPane.YES_NO_OPTION)) == JOptionPane.YES_OPTION;
+                    Intl.intl("This model is from an older version. Use the new default simulation parameters?"), Intl.intl("Open"),
+                    JOptionPane.YES_NO_OPTION)) == JOptionPane.YES_OPTION;
             data.loadFrom(in.readModel(dm));
             setFile(app, data, path);
         } catch (final IOException | ClassNotFoundException | ClassCastException e) {
@@ -36,6 +35,7 @@ public class Open extends AMerlinOp {
         }
     }
 
+    /** The model now stands in the file (null: none) with no changes; a file goes into the recent list. */
     static void setFile(final MerlinApp app, final MerlinData data, final String path) {
         data.filename = path;
         data.modified = false;

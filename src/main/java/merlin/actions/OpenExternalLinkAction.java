@@ -1,6 +1,6 @@
 package merlin.actions;
 
-import java.awt.*;
+import java.awt.Desktop;
 import java.net.*;
 import java.util.*;
 
@@ -9,6 +9,7 @@ import merlin.data.*;
 
 /** Opens a link in the browser; where none can be opened, shows the link. */
 public class OpenExternalLinkAction implements MerlinOp {
+    /** What the target is. */
     public enum Type { URL }
 
     private final String d_target;
@@ -18,7 +19,7 @@ public class OpenExternalLinkAction implements MerlinOp {
     }
 
     public Collection<String> getTargets() {
-        return Set.of(this.d_target);
+        return List.of(this.d_target);
     }
 
     @Override

@@ -10,20 +10,12 @@ public class PrioritizeOccTargetOnDist extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new PrioritizeOccTargetOnDist(), Intl.intl("Prioritize Targets by &Distance"));
 
     private PrioritizeOccTargetOnDist() {
-        super(MObj.OCC_TARGET);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        final List<MObj> occs = data.selected(MObj.OCCUPANT).toList();
-        if (occs.isEmpty()) {
-            message(app, Intl.intl("Select the occupants too."));
-            return;
-        }
-        final double x = occs.stream().mapToDouble(o -> o.x).average().getAsDouble();
-        final double y = occs.stream().mapToDouble(o -> o.y).average().getAsDouble();
-        final List<MObj> targets = targets(data).stream()
-                .sorted(Comparator.comparingDouble(t -> Math.hypot(t.x - x, t.y - y))).toList();
-        for (int i = 0; i < targets.size(); i++) targets.get(i).props.set(MObj.PRIORITY, i);
+        super((app, data) -> {
+            final List<MObj> occs = data.selected(MObj.OCCUPANT).toList();
+            final double x = occs.stream().mapToDouble(o -> o.x).average().orElse(Double.NaN), y = occs.stream().mapToDouble(o -> o.y).average().orElse(0);
+            final List<MObj> targets = data.selected(MObj.OCC_TARGET).sorted(Comparator.comparingDouble(t -> Math.hypot(t.x - x, t.y - y))).toList();
+            if (occs.isEmpty()) message(app, Intl.intl("Select the occupants too."));
+            for (int i = 0; !occs.isEmpty() && i < targets.size(); i++) targets.get(i).props.set(MObj.PRIORITY, i);
+        }, MObj.OCC_TARGET);
     }
 }

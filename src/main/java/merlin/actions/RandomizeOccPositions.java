@@ -10,12 +10,7 @@ public class RandomizeOccPositions extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new RandomizeOccPositions(), Intl.intl("Randomize &Positions"));
 
     private RandomizeOccPositions() {
-        super(MObj.OCCUPANT);
-    }
-
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        targets(data).forEach(o -> data.all(MObj.ROOM).filter(r -> r.parent == o.parent && r.contains(o.x, o.y)).findFirst()
-                .ifPresent(room -> AddOccupants.place(o, room, new Random(o.seed))));
+        super((app, data) -> data.selected(MObj.OCCUPANT).forEach(o -> data.all(MObj.ROOM).filter(r -> r.parent == o.parent && r.contains(o.x, o.y))
+                .findFirst().ifPresent(room -> AddOccupants.place(o, room, new Random(o.seed)))), MObj.OCCUPANT);
     }
 }

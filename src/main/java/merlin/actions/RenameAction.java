@@ -7,18 +7,13 @@ import merlin.data.*;
 
 /** Renames the selected object. */
 public class RenameAction extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new RenameAction(), Intl.intl("Re&name..."), KeyStroke.getKeyStroke("F2"),
-            UIHook.UNDOABLE);
+    public static final UIHook UI_HOOK = new UIHook(new RenameAction(), Intl.intl("Re&name..."), KeyStroke.getKeyStroke("F2"), UIHook.UNDOABLE);
 
     private RenameAction() {
-        super(MObj.ANY);
+        super((app, data) -> rename(app, data, data.selection().get(0)), MObj.ANY);
     }
 
-    @Override
-    public void run(final MerlinApp app, final MerlinData data) {
-        rename(app, data, data.selection().get(0));
-    }
-
+    /** Asks for a new name; an empty or taken one is refused with a message. */
     static void rename(final MerlinApp app, final MerlinData data, final MObj obj) {
         final String name = ask(app, Intl.intl("New name:"), obj.name);
         if (name == null || name.equals(obj.name)) return;

@@ -6,15 +6,17 @@ import merlin.*;
 import merlin.data.*;
 
 /** Runs the simulator again on the input it was last given. */
-public class ResumeInferno extends RunInferno {
+public class ResumeInferno extends AMerlinOp {
     public static final UIHook UI_HOOK = new UIHook(new ResumeInferno(), Intl.intl("R&esume Simulation"), 0);
 
     private ResumeInferno() {
-        super("-resume");
-    }
-
-    @Override
-    File params(final MerlinApp app, final MerlinData data) {
-        return results(app, data, ".txt");
+        super((app, data) -> {
+            final File params = RunInferno.results(app, data, ".txt");
+            try {
+                if (params != null) RunInferno.start(app, data, params, "-resume");
+            } catch (final IOException e) {
+                message(app, Intl.intl("Could not run the simulation: ") + e);
+            }
+        });
     }
 }

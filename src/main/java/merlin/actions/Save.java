@@ -9,22 +9,23 @@ import merlin.data.*;
 import merlin.io.*;
 
 /** Saves the model to its file. */
-public class Save {
-    public static final UIHook UI_HOOK = new UIHook((app, data) -> saveToFile(app, data, false), Intl.intl("&Save"),
-            KeyStroke.getKeyStroke("ctrl S"), 0);
+public class Save extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new Save(), Intl.intl("&Save"), KeyStroke.getKeyStroke("ctrl S"), 0);
 
+    private Save() {
+        super((app, data) -> saveToFile(app, data, false));
+    }
+
+    /** Writes the format version and the model, to a file asked for when there is none or saveAs; false when cancelled or failed. */
     public static boolean saveToFile(final MerlinApp app, final MerlinData data, final boolean saveAs) {
-        String path = data.filename;
-        if (path == null || saveAs) {
-            final File file = AMerlinOp.chooseFile(app, true, MerlinPrefs.getString(MerlinPrefs.OPEN_DIR_PREF));
-            if (file == null) return false;
-            path = file.getPath().replaceFirst("(\\.pth)?$", ".pth");
-        }
+        final File file = data.filename == null || saveAs ? chooseFile(app, true, MerlinPrefs.getString(MerlinPrefs.OPEN_DIR_PREF))
+                : new File(data.filename);
+        final String path = file == null || file.getPath().endsWith(".pth") ? "" + file : file.getPath() + ".pth";
         try (ObjectOutputStream out = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(path)))) {
             out.writeInt(MerlinOIS.VERSION);
             out.writeObject(data.model);
         } catch (final IOException e) {
-            AMerlinOp.message(app, String.format(Intl.intl("Could not save %s: %s"), path, e));
+            if (file != null) message(app, String.format(Intl.intl("Could not save %s: %s"), path, e));
             return false;
         }
         Open.setFile(app, data, path);

@@ -1,8 +1,13 @@
 package merlin.actions;
 
 import merlin.*;
+import merlin.data.*;
 
 /** Saves the model to a file the user chooses. */
-public class SaveAs {
-    public static final UIHook UI_HOOK = new UIHook((app, data) -> Save.saveToFile(app, data, true), Intl.intl("Save &As..."), 0);
+public class SaveAs extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new SaveAs(), Intl.intl("Save &As..."), 0);
+
+    private SaveAs() {
+        super((app, data) -> Save.saveToFile(app, data, true));
+    }
 }

@@ -4,7 +4,10 @@ import merlin.*;
 import merlin.data.*;
 
 /** Selects the occupants whose settings were customised. */
-public class SelectCustomOccs {
-    public static final UIHook UI_HOOK = new UIHook(new Show(sel -> (app, data) -> data.select(data.all(MObj.OCCUPANT)
-            .filter(o -> o.props.get(MObj.CUSTOM)).toList()), MObj.OCCUPANT), Intl.intl("Select C&ustomized Occupants"), 0);
+public class SelectCustomOccs extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new SelectCustomOccs(), Intl.intl("Select C&ustomized Occupants"), 0);
+
+    private SelectCustomOccs() {
+        super((app, data) -> data.select(data.all(MObj.OCCUPANT).filter(o -> o.props.get(MObj.CUSTOM)).toList()), MObj.OCCUPANT);
+    }
 }

@@ -4,16 +4,11 @@ import merlin.*;
 import merlin.data.*;
 
 /** Selects the objects with critical or with moderate errors. */
-public class SelectInvalidObjs {
-    public static final UIHook CRITICAL_HOOK = hook(true, Intl.intl("Select Objects with &Critical Errors"));
-    public static final UIHook MODERATE_HOOK = hook(false, Intl.intl("Select Objects with &Moderate Errors"));
+public class SelectInvalidObjs extends AMerlinOp {
+    public static final UIHook CRITICAL_HOOK = new UIHook(new SelectInvalidObjs(true), Intl.intl("Select Objects with &Critical Errors"), 0);
+    public static final UIHook MODERATE_HOOK = new UIHook(new SelectInvalidObjs(false), Intl.intl("Select Objects with &Moderate Errors"), 0);
 
-    private static UIHook hook(final boolean critical, final String label) {
-        return new UIHook(new Show(sel -> (app, data) -> data.select(app.getErrors().get(critical))) {
-            @Override
-            public boolean isEnabled(final MerlinData data) {
-                return MerlinApp.getGlobalErrors().map(e -> !e.get(critical).isEmpty()).orElse(false);
-            }
-        }, label, 0);
+    private SelectInvalidObjs(final boolean critical) {
+        super((app, data) -> data.select(app.getErrors().get(critical)));
     }
 }

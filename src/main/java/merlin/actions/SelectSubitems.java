@@ -1,11 +1,20 @@
 package merlin.actions;
 
+import java.util.*;
+
 import merlin.*;
 import merlin.data.*;
 
-/** Selects what lies under the selected objects. */
-public class SelectSubitems {
-    public static final UIHook UI_HOOK = new UIHook(new Show(sel -> (app, data) -> data.select(data.all(MObj.ANY)
-            .filter(o -> sel.stream().anyMatch(o::isUnder)).toList()), MObj.FLOOR, MObj.GROUP, MObj.QUEUE),
-            Intl.intl("Select &Subitems"), 0);
+/** Selects what lies under the selected floors, groups and queues. */
+public class SelectSubitems extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new SelectSubitems(), Intl.intl("Select &Subitems"), 0);
+
+    private SelectSubitems() {
+        super((app, data) -> data.select(under(data)), MObj.FLOOR, MObj.GROUP, MObj.QUEUE);
+    }
+
+    /** What lies under the selected objects. */
+    static List<MObj> under(final MerlinData data) {
+        return data.all(MObj.ANY).filter(o -> data.selection().stream().anyMatch(o::isUnder)).toList();
+    }
 }

@@ -4,9 +4,13 @@ import merlin.*;
 import merlin.data.*;
 
 /** Sets the height of the selected objects, asked in the unit system. */
-public class SetZAction {
-    public static final UIHook UI_HOOK = new UIHook(new Show(sel -> (app, data) -> {
-        final Double z = AMerlinOp.askNumber(app, Intl.intl("Z (") + data.getUnitSystem().getLengthUnit() + "):", 0);
-        if (z != null) sel.forEach(o -> o.z = data.getUnitSystem().fromDisplay(z));
-    }, MObj.ANY), Intl.intl("Set &Z..."));
+public class SetZAction extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new SetZAction(), Intl.intl("Set &Z..."));
+
+    private SetZAction() {
+        super((app, data) -> {
+            final Double z = askNumber(app, Intl.intl("Z (") + data.getUnitSystem().getLengthUnit() + "):", 0, -1e6, 1e6);
+            if (z != null) data.selection().forEach(o -> o.z = data.getUnitSystem().fromDisplay(z));
+        }, MObj.ANY);
+    }
 }

@@ -3,25 +3,22 @@ package merlin.actions;
 import java.io.*;
 import java.nio.file.*;
 
-import javax.swing.*;
-
 import merlin.*;
+import merlin.data.*;
 
 /** Shows a text file of the simulation's results. */
-public class ShowFile {
-    public static final UIHook SHOW_SUMMARY_HOOK = hook("_summary.txt", Intl.intl("Show &Summary"));
-    public static final UIHook SHOW_PERFORMANCE_HOOK = hook("_performance.txt", Intl.intl("Show &Performance"));
+public class ShowFile extends AMerlinOp {
+    public static final UIHook SHOW_SUMMARY_HOOK = new UIHook(new ShowFile("_summary.txt"), Intl.intl("Show &Summary"), 0);
+    public static final UIHook SHOW_PERFORMANCE_HOOK = new UIHook(new ShowFile("_performance.txt"), Intl.intl("Show &Performance"), 0);
 
-    private static UIHook hook(final String suffix, final String label) {
-        return new UIHook((app, data) -> {
+    private ShowFile(final String suffix) {
+        super((app, data) -> {
             final File file = RunInferno.results(app, data, suffix);
             try {
-                final String text = file == null ? null : Files.readString(file.toPath());
-                if (text != null) data.ui(() -> JOptionPane.showMessageDialog(app.getMainFrame(),
-                        new JScrollPane(new JTextArea(text, 20, 80)), file.getName(), JOptionPane.PLAIN_MESSAGE));
+                if (file != null) editText(app, file.getName(), Files.readString(file.toPath()));
             } catch (final IOException e) {
-                AMerlinOp.message(app, Intl.intl("Could not read the file: ") + e);
+                message(app, Intl.intl("Could not read the file: ") + e);
             }
-        }, label, 0);
+        });
     }
 }

@@ -4,8 +4,10 @@ import merlin.*;
 import merlin.data.*;
 
 /** Lists the scenarios that override a selected object. */
-public class ShowOverridingScenarios {
-    public static final UIHook UI_HOOK = new UIHook(new Show(sel -> (app, data) -> AMerlinOp.message(app,
-            Intl.intl("Overriding scenarios: ") + SelectReferencing.referencing(sel, data, MObj.SCENARIO)), MObj.ANY),
-            Intl.intl("Show Overriding Scenarios"), 0);
+public class ShowOverridingScenarios extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new ShowOverridingScenarios(), Intl.intl("Show Overriding Scenarios"), 0);
+
+    private ShowOverridingScenarios() {
+        super((app, data) -> message(app, Intl.intl("Overriding scenarios: ") + SelectReferencing.referencing(data, MObj.SCENARIO)), MObj.ANY);
+    }
 }

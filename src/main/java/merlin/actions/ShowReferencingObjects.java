@@ -4,8 +4,10 @@ import merlin.*;
 import merlin.data.*;
 
 /** Lists the objects that refer to a selected object. */
-public class ShowReferencingObjects {
-    public static final UIHook UI_HOOK = new UIHook(new Show(sel -> (app, data) -> AMerlinOp.message(app,
-            Intl.intl("Referencing objects: ") + SelectReferencing.referencing(sel, data, MObj.ANY)), MObj.ANY),
-            Intl.intl("Show Referencing Objects"), 0);
+public class ShowReferencingObjects extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new ShowReferencingObjects(), Intl.intl("Show Referencing Objects"), 0);
+
+    private ShowReferencingObjects() {
+        super((app, data) -> message(app, Intl.intl("Referencing objects: ") + SelectReferencing.referencing(data, MObj.ANY)), MObj.ANY);
+    }
 }

@@ -130,8 +130,8 @@ public class MerlinData {
         return new ArrayList<>(this.d_selection);
     }
 
-    public Stream<MObj> selected(final String type) {
-        return this.d_selection.stream().filter(o -> o.is(type));
+    public Stream<MObj> selected(final String... types) {
+        return this.d_selection.stream().filter(o -> o.is(types));
     }
 
     public void select(final Collection<MObj> objs) {

@@ -10,11 +10,15 @@ import merlin.actions.*;
 import merlin.data.*;
 
 /** Keeps the selected objects to paste. */
-public class Copy {
+public class Copy extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new Copy(), Intl.intl("&Copy"), KeyStroke.getKeyStroke("ctrl C"), 0);
+
     static final List<MObj> CLIPBOARD = new CopyOnWriteArrayList<>();
 
-    public static final UIHook UI_HOOK = new UIHook(new Show(sel -> (app, data) -> {
-        CLIPBOARD.clear();
-        CLIPBOARD.addAll(sel);
-    }, MObj.ANY), Intl.intl("&Copy"), KeyStroke.getKeyStroke("ctrl C"), 0);
+    private Copy() {
+        super((app, data) -> {
+            CLIPBOARD.clear();
+            CLIPBOARD.addAll(data.selection());
+        }, MObj.ANY);
+    }
 }

@@ -7,12 +7,11 @@ import merlin.actions.*;
 import merlin.data.*;
 
 /** Adds copies of the copied objects, with new names, and selects them. */
-public class Paste extends Show {
-    public static final UIHook UI_HOOK = new UIHook(new Paste(), Intl.intl("&Paste"), KeyStroke.getKeyStroke("ctrl V"),
-            UIHook.UNDOABLE);
+public class Paste extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new Paste(), Intl.intl("&Paste"), KeyStroke.getKeyStroke("ctrl V"), UIHook.UNDOABLE);
 
     private Paste() {
-        super(sel -> (app, data) -> data.select(Copy.CLIPBOARD.stream().map(o -> {
+        super((app, data) -> data.select(Copy.CLIPBOARD.stream().map(o -> {
             final MObj copy = data.add(o.type, o.name);
             copy.copyFrom(o);
             return copy;
