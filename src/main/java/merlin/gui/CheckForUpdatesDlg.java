@@ -1,6 +1,5 @@
 package merlin.gui;
 
-import java.awt.*;
 import java.util.concurrent.*;
 
 import javax.swing.*;
@@ -8,44 +7,21 @@ import javax.swing.*;
 import merlin.*;
 
 import thunderheadeng.util.*;
-import thunderheadeng.util.VersionUtil.IVersionSource;
+import thunderheadeng.util.VersionUtil.*;
 
 /** Says whether a newer version is out; at startup it offers to skip that version. */
-public class CheckForUpdatesDlg extends JDialog {
-    private String d_latest;
-
+public class CheckForUpdatesDlg {
     public CheckForUpdatesDlg(final MerlinApp app, final boolean startup, final CompletableFuture<IVersionSource> future) {
-        super(app.getMainFrame(), Intl.intl("Check for Updates"), false);
-        setName("CheckForUpdatesDlg");
-        final JLabel text = new JLabel(Intl.intl("Checking for updates..."));
-        final JCheckBox skip = new JCheckBox(Intl.intl("Skip this version"));
-        final JButton close = new JButton(Intl.intl("Close"));
-        skip.setVisible(false);
-        close.addActionListener(e -> {
-            if (skip.isSelected()) {
-                MerlinApp.setPref(MerlinPrefs.SKIP_UPDATE, true);
-                MerlinApp.setPref(MerlinPrefs.SKIP_UPDATE_VERSION, this.d_latest);
-            }
-            dispose();
-        });
-        final JPanel south = new JPanel();
-        south.add(skip);
-        south.add(close);
-        add(text);
-        add(south, BorderLayout.SOUTH);
         future.whenComplete((source, error) -> SwingUtilities.invokeLater(() -> {
-            if (error != null) text.setText(Intl.intl("Could not check for updates: ") + error.getMessage());
-            else {
-                this.d_latest = source.getLatestVersion();
-                final boolean newer = VersionUtil.isNewer(this.d_latest, source.getCurrentVersion());
-                text.setText(newer ? String.format(Intl.intl("Pathfinder %s is out; this is %s."), this.d_latest,
-                        source.getCurrentVersion()) : Intl.intl("Pathfinder is up to date."));
-                skip.setVisible(startup && newer);
+            final boolean newer = error == null && VersionUtil.isNewer(source.getLatestVersion(), source.getCurrentVersion());
+            final Object[] options = {Intl.intl("Close"), Intl.intl("Skip this version")};
+            if (JOptionPane.showOptionDialog(app.getMainFrame(), error != null ? Intl.intl("Could not check for updates: ") + error.getMessage()
+                    : newer ? String.format(Intl.intl("Pathfinder %s is out; this is %s."), source.getLatestVersion(), source.getCurrentVersion())
+                    : Intl.intl("Pathfinder is up to date."), Intl.intl("Check for Updates"), JOptionPane.DEFAULT_OPTION,
+                    JOptionPane.INFORMATION_MESSAGE, null, startup && newer ? options : new Object[]{options[0]}, null) == 1) {
+                MerlinApp.setPref(MerlinPrefs.SKIP_UPDATE, true);
+                MerlinApp.setPref(MerlinPrefs.SKIP_UPDATE_VERSION, source.getLatestVersion());
             }
-            pack();
         }));
-        pack();
-        setLocationRelativeTo(app.getMainFrame());
-        setVisible(true);
     }
 }

@@ -43,10 +43,6 @@ public class ModelView extends JPanel {
                     MerlinApp.getContextMenu().show(ModelView.this, e.getX(), e.getY());
             }
         });
-        addMouseWheelListener(e -> {
-            this.d_camera[2] *= Math.pow(1.2, -e.getPreciseWheelRotation());
-            repaint();
-        });
     }
 
     @Override
@@ -121,18 +117,12 @@ public class ModelView extends JPanel {
     }
 
     private UIHook queueHook(final String type) {
-        return new UIHook(new AMerlinOp(MObj.QUEUE) {
-            @Override
-            public void run(final MerlinApp app, final MerlinData data) {
-                data.select(data.selected(MObj.QUEUE).map(q -> {
-                    final MObj o = data.add(type, type);
-                    o.parent = q;
-                    o.x = q.x;
-                    o.y = q.y;
-                    o.z = q.z;
-                    return o;
-                }).toList());
-            }
-        }, Intl.intl("Add ") + type);
+        return new UIHook(new AMerlinOp((app, data) -> data.select(data.selected(MObj.QUEUE).map(q -> {
+            final MObj o = data.add(type, type);
+            o.copyFrom(q);
+            o.refs.clear();
+            o.parent = q;
+            return o;
+        }).toList()), MObj.QUEUE) { }, Intl.intl("Add ") + type);
     }
 }
