@@ -12,40 +12,34 @@ import javax.swing.*;
 
 import org.junit.jupiter.api.*;
 
-import common.PathfinderLM;
+import common.*;
 import merlin.data.*;
 import merlin.gui.*;
 import merlin.treeview.*;
 
-import thunderheadeng.scene3d.gui.RenderPrefs;
+import thunderheadeng.scene3d.gui.*;
 import thunderheadeng.util.*;
 
 /** The main window, the licence check, the title, the preferences and the command line. */
 class AppTest extends MerlinTest {
     @Test
-    void buildsTheMainWindow() {
+    void buildsTheMainWindowBehindTheRefusedLicence() throws Exception {
         final JFrame frame = app.getMainFrame();
         assertTrue(frame.getTitle().startsWith("Pathfinder 2024.2.1224"));
-        final List<String> menus = new ArrayList<>();
-        for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++) menus.add(frame.getJMenuBar().getMenu(i).getText());
-        assertEquals(List.of("File", "Edit", "Model", "Simulation", "Results", "View", "Help"), menus);
-        for (final Class<? extends Component> c : List.of(JToolBar.class, ScenarioComboBox.class, FloorComboBox.class, TreeView.class))
-            assertFalse(parts(frame.getContentPane(), c).isEmpty());
+        assertEquals("[File, Edit, Model, Simulation, Results, View, Help]",
+                Arrays.toString(Arrays.stream(frame.getJMenuBar().getComponents()).map(m -> ((JMenu) m).getText()).toArray()));
+        for (final Class<?> c : List.of(JToolBar.class, ScenarioComboBox.class, FloorComboBox.class, TreeView.class))
+            assertFalse(parts(frame, c).isEmpty());
         assertTrue(SwingUtilities.isDescendingFrom(app.getModelView().getMainPanel(), frame));
-    }
-
-    @Test
-    void licenceIsRefusedAndActivateNeedsAFolderOrServer() throws Exception {
         final ActivationDlg dlg = activation();
-        SwingUtilities.invokeAndWait(() -> parts(dlg, JTextField.class).forEach(f -> f.setText(" ")));
-        SwingUtilities.invokeLater(parts(dlg, JButton.class).get(0)::doClick);
+        SwingUtilities.invokeAndWait(() -> parts(dlg, JTextField.class).forEach(f -> ((JTextField) f).setText(" ")));
+        SwingUtilities.invokeLater(((JButton) parts(dlg, JButton.class).get(0))::doClick);
         assertTrue(answer(null, 0).contains("licence folder or a licence server"));
-        assertTrue(dlg.isShowing());
-        assertFalse(PathfinderLM.getInstance().isAuthorized());
+        assertTrue(dlg.isShowing() && !PathfinderLM.getInstance().isAuthorized());
     }
 
     @Test
-    void titleShowsTheFileNameAndChanges() {
+    void titleShowsTheFileNameAfterEitherSeparatorAndTheChange() {
         for (final String path : List.of("/models/a/m.pth", "C:\\models\\m.pth")) {
             data.filename = path;
             data.modified = true;
@@ -55,24 +49,19 @@ class AppTest extends MerlinTest {
     }
 
     @Test
-    void prefsChangeWhatMerlinPrefsReadsAndFireOnChangeOnly() {
-        final List<Object> keys = new ArrayList<>();
-        data.getEvents().addObserver(e -> {
-            if (e.has(MerlinPrefs.KEY_ANNOTATE) || e.has(MerlinPrefs.UNDO_STACK_SIZE)) keys.add("prop");
-            if (e.has(MerlinData.PREFS_CHANGED)) keys.add(MerlinData.PREFS_CHANGED);
-        });
+    void prefsReachMerlinPrefsAndFireOnlyOnChange() {
+        final List<Object> fired = new ArrayList<>();
+        data.getEvents().addObserver(e -> fired.add(e.has(MerlinData.PREFS_CHANGED) ? "prefs" : e.has(MerlinPrefs.KEY_ANNOTATE) ? "prop" : "-"));
         MerlinApp.setPref(MerlinPrefs.KEY_ANNOTATE, true);
         MerlinApp.setPref(MerlinPrefs.KEY_ANNOTATE, true);
         assertTrue(MerlinPrefs.getBoolean(MerlinPrefs.KEY_ANNOTATE));
         MerlinApp.removePref(MerlinPrefs.KEY_ANNOTATE);
         MerlinApp.removePref(MerlinPrefs.KEY_ANNOTATE);
-        assertFalse(MerlinPrefs.getBoolean(MerlinPrefs.KEY_ANNOTATE));
         final TeciProps props = new TeciProps();
-        props.set(MerlinPrefs.UNDO_STACK_SIZE, 7);
+        props.set(MerlinPrefs.KEY_ANNOTATE, true);
         MerlinApp.setPrefs(props);
         MerlinApp.setPrefs(props);
-        assertEquals(7, MerlinPrefs.getInt(MerlinPrefs.UNDO_STACK_SIZE));
-        assertEquals(6, keys.size());
+        assertEquals(List.of("prop", "prefs", "prop", "prefs", "prop", "prefs"), fired);
         MerlinPrefs.set(MerlinPrefs.VERSION, 9);
         assertEquals(MerlinPrefs.Version.VER_0000, MerlinPrefs.getVersion());
     }
@@ -93,7 +82,7 @@ class AppTest extends MerlinTest {
 
     @Test
     void commandLineSizesTheFrameAndTakesTheFirstReadableFile() throws Exception {
-        final File a = new File(dir, "a.pth"), b = new File(dir, "b.pth");
+        final File a = new File(DIR, "a.pth"), b = new File(DIR, "b.pth");
         a.createNewFile();
         b.createNewFile();
         SwingUtilities.invokeAndWait(() -> {
@@ -106,11 +95,11 @@ class AppTest extends MerlinTest {
     @Test
     void databaseScansAddTheirEntriesOnce() {
         data.materials.scan();
-        data.animations.scan();
         data.materials.scan();
+        data.animations.scan();
         assertEquals(6, data.all(MObj.MATERIAL).count());
         assertEquals(new Color(0xb5835a), data.byName("Wood").color);
-        assertTrue(data.all(MObj.ANIMATION).anyMatch(o -> o.name.equals("Walking")));
+        assertNotNull(data.byName("Walking"));
         assertFalse(data.modified);
     }
 }

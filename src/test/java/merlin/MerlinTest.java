@@ -2,6 +2,8 @@ package merlin;
 
 import java.awt.*;
 import java.io.*;
+import java.util.*;
+import java.util.List;
 import java.util.concurrent.*;
 import java.util.function.*;
 
@@ -15,19 +17,18 @@ import merlin.gui.*;
 
 /** Starts the program once through main, behind the refused licence, and answers its dialogs. */
 public abstract class MerlinTest {
+    protected static final File DIR = new File("target/test-files").getAbsoluteFile();
     protected static MerlinApp app;
     protected static MerlinData data;
-    protected static File dir;
 
     @BeforeAll
     static void start() throws Exception {
-        if (app == null) {
-            MerlinApp.main(new String[0]);
-            while (activation() == null) Thread.sleep(100);
-            app = MerlinApp.getApp();
-            data = app.getData();
-            dir = java.nio.file.Files.createTempDirectory("merlin").toFile();
-        }
+        if (app != null) return;
+        DIR.mkdirs();
+        MerlinApp.main(new String[0]);
+        while (activation() == null) Thread.sleep(100);
+        app = MerlinApp.getApp();
+        data = app.getData();
     }
 
     @BeforeEach
@@ -38,8 +39,7 @@ public abstract class MerlinTest {
     }
 
     static ActivationDlg activation() {
-        for (final Window w : Window.getWindows()) if (w instanceof ActivationDlg && w.isShowing()) return (ActivationDlg) w;
-        return null;
+        return (ActivationDlg) Arrays.stream(Window.getWindows()).filter(w -> w instanceof ActivationDlg && w.isShowing()).findAny().orElse(null);
     }
 
     /** Adds an object with the box x, y, w, d. */
@@ -52,40 +52,39 @@ public abstract class MerlinTest {
         return o;
     }
 
-    protected static void select(final MObj... objs) {
-        data.select(java.util.List.of(objs));
-    }
-
-    /**
-     * Runs the hook and answers the dialogs it shows in turn: a File (null: cancel) to a file chooser; to an
-     * option pane an Integer option, a String input (or an option when the pane has options), or a Consumer
-     * that fills it before OK. Returns the messages of the panes answered.
-     */
-    protected static String run(final UIHook hook, final Object... answers) throws Exception {
+    /** Selects the objects and runs the hook; see {@link #answer}. */
+    protected static String run(final UIHook hook, final List<MObj> sel, final Object... answers) throws Exception {
+        data.select(sel);
         return answer(hook.perform(), answers);
     }
 
+    /**
+     * Answers the dialogs shown in turn, then waits for the job: a File (null: cancel) to a file chooser; to an option pane an
+     * option, an input, or a Consumer that fills it (before OK; a pane with options stays for the next answer). Returns the
+     * panes' messages.
+     */
     @SuppressWarnings("unchecked")
-    protected static String answer(final Future<?> done, final Object... answers) throws Exception {
+    protected static String answer(final Future<?> job, final Object... answers) throws Exception {
         final StringBuilder messages = new StringBuilder();
         for (final Object a : answers) {
             final Component c = showing();
-            messages.append(c instanceof JOptionPane ? ((JOptionPane) c).getMessage() : "").append('\n');
+            messages.append(c instanceof JOptionPane pane ? pane.getMessage() : "").append('\n');
             SwingUtilities.invokeAndWait(() -> {
-                if (c instanceof JFileChooser && a != null) ((JFileChooser) c).setSelectedFile((File) a);
-                if (c instanceof JFileChooser) {
-                    if (a != null) ((JFileChooser) c).approveSelection();
-                    else ((JFileChooser) c).cancelSelection();
+                if (c instanceof JFileChooser chooser) {
+                    chooser.setSelectedFile((File) a);
+                    if (a != null) chooser.approveSelection();
+                    else chooser.cancelSelection();
                     return;
                 }
                 final JOptionPane pane = (JOptionPane) c;
                 if (a instanceof Consumer) ((Consumer<JOptionPane>) a).accept(pane);
                 if (a instanceof String && pane.getOptions() == null) pane.setInputValue(a);
-                pane.setValue(a instanceof Integer || pane.getOptions() != null ? a : JOptionPane.OK_OPTION);
+                if (!(a instanceof Consumer) || pane.getOptions() == null)
+                    pane.setValue(a instanceof Integer || pane.getOptions() != null ? a : JOptionPane.OK_OPTION);
             });
-            while (c.isShowing()) Thread.sleep(20);
+            while (!(a instanceof Consumer && ((JOptionPane) c).getOptions() != null) && c.isShowing()) Thread.sleep(20);
         }
-        if (done != null) done.get(30, TimeUnit.SECONDS);
+        if (job != null) job.get(30, TimeUnit.SECONDS);
         return messages.toString();
     }
 
@@ -93,25 +92,19 @@ public abstract class MerlinTest {
     protected static Component showing() throws Exception {
         for (int i = 0; i < 400; i++, Thread.sleep(25)) {
             for (final Window w : Window.getWindows()) {
-                final Component c = w.isShowing() && w instanceof JDialog ? find((JDialog) w) : null;
-                if (c != null) return c;
+                final List<Component> found = w.isShowing() && w instanceof JDialog ? parts(w, JOptionPane.class, JFileChooser.class) : List.of();
+                if (!found.isEmpty()) return found.get(0);
             }
         }
         throw new AssertionError("no dialog");
     }
 
-    private static Component find(final Container parent) {
-        final java.util.List<Component> found = parts(parent, JOptionPane.class);
-        found.addAll(parts(parent, JFileChooser.class));
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    /** The components of the type within the container. */
-    protected static <T extends Component> java.util.List<T> parts(final Container parent, final Class<T> type) {
-        final java.util.List<T> found = new java.util.ArrayList<>();
+    /** The components of the types within the container. */
+    protected static List<Component> parts(final Container parent, final Class<?>... types) {
+        final List<Component> found = new ArrayList<>();
         for (final Component c : parent.getComponents()) {
-            if (type.isInstance(c)) found.add(type.cast(c));
-            else if (c instanceof Container) found.addAll(parts((Container) c, type));
+            if (Arrays.stream(types).anyMatch(t -> t.isInstance(c))) found.add(c);
+            else if (c instanceof Container k) found.addAll(parts(k, types));
         }
         return found;
     }

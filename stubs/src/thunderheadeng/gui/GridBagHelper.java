@@ -23,19 +23,12 @@ public class GridBagHelper {
     }
 
     public void add(final Object[] cells) {
-        int col = 0;
         for (int i = 0; i < cells.length; i++) {
-            if (cells[i] instanceof Double) continue;
             final GridBagConstraints c = new GridBagConstraints();
-            c.gridx = col++;
             c.gridy = this.d_row;
-            c.anchor = GridBagConstraints.WEST;
-            c.insets = new Insets(1, 2, 1, 2);
-            if (i + 1 < cells.length && cells[i + 1] instanceof Double weight) {
-                c.weightx = weight;
-                c.fill = GridBagConstraints.HORIZONTAL;
-            }
-            this.d_panel.add(cells[i] instanceof Component ? (Component) cells[i] : new JLabel(String.valueOf(cells[i])), c);
+            c.fill = GridBagConstraints.HORIZONTAL;
+            c.weightx = i + 1 < cells.length && cells[i + 1] instanceof Double weight ? weight : 0;
+            if (!(cells[i] instanceof Double)) this.d_panel.add(cells[i] instanceof Component comp ? comp : new JLabel("" + cells[i]), c);
         }
         this.d_row++;
     }

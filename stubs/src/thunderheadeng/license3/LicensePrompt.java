@@ -13,10 +13,7 @@ public final class LicensePrompt {
 
     public static void checkRenewPrompt(final Component parent, final PathfinderLM lm, final String product, final String url,
             final String email, final Action renew, final int warnDays, final String note) {
-        final int days = lm.getDaysLeft();
-        final Object[] options = {renew.getValue(Action.NAME), "Close"};
-        final String message = String.format("The %s licence runs out in %d day(s). Renew it at %s.", product, days, url);
-        if (days >= 0 && days <= warnDays && JOptionPane.showOptionDialog(parent, message, product, JOptionPane.DEFAULT_OPTION,
-                JOptionPane.WARNING_MESSAGE, null, options, options[0]) == 0) renew.actionPerformed(null);
+        if (lm.getDaysLeft() >= 0 && lm.getDaysLeft() <= warnDays && JOptionPane.showConfirmDialog(parent, "The " + product
+                + " licence runs out in " + lm.getDaysLeft() + " day(s). Renew it at " + url + "?") == 0) renew.actionPerformed(null);
     }
 }

@@ -34,8 +34,8 @@ public class RunInferno extends AMerlinOp {
 
     /** Runs the simulator on the parameter file in the background, counted in COUNT; its end fires RUN_FINISHED. */
     static void start(final MerlinApp app, final MerlinData data, final File params, final String... flags) throws IOException {
-        final List<String> command = new ArrayList<>(List.of(new File(app.getInstallDir(), "inferno").getPath()));
-        command.addAll(List.of(flags));
+        final List<String> command = new ArrayList<>(List.of(flags));
+        command.add(0, new File(app.getInstallDir(), "inferno").getPath());
         command.add(params.getPath());
         final Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         COUNT.incrementAndGet();

@@ -20,12 +20,13 @@ public class Save extends AMerlinOp {
     public static boolean saveToFile(final MerlinApp app, final MerlinData data, final boolean saveAs) {
         final File file = data.filename == null || saveAs ? chooseFile(app, true, MerlinPrefs.getString(MerlinPrefs.OPEN_DIR_PREF))
                 : new File(data.filename);
-        final String path = file == null || file.getPath().endsWith(".pth") ? "" + file : file.getPath() + ".pth";
+        if (file == null) return false;
+        final String path = file.getPath().endsWith(".pth") ? file.getPath() : file.getPath() + ".pth";
         try (ObjectOutputStream out = new ObjectOutputStream(new BufferedOutputStream(new FileOutputStream(path)))) {
             out.writeInt(MerlinOIS.VERSION);
             out.writeObject(data.model);
         } catch (final IOException e) {
-            if (file != null) message(app, String.format(Intl.intl("Could not save %s: %s"), path, e));
+            message(app, String.format(Intl.intl("Could not save %s: %s"), path, e));
             return false;
         }
         Open.setFile(app, data, path);

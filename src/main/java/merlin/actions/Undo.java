@@ -14,19 +14,11 @@ public class Undo extends AMerlinOp {
     public static final UIHook UI_HOOK_UNDO_MAJOR = new UIHook(new Undo(true, 1), Intl.intl("&Undo"), KeyStroke.getKeyStroke("ctrl Z"), 0);
     public static final UIHook UI_HOOK_REDO_MAJOR = new UIHook(new Undo(false, 1), Intl.intl("&Redo"), KeyStroke.getKeyStroke("ctrl Y"), 0);
 
-    private final boolean d_undo;
-
     private Undo(final boolean undo, final int steps) {
         super((app, data) -> {
             if (undo) data.undo(steps);
             else data.redo(steps);
         });
-        this.d_undo = undo;
-    }
-
-    @Override
-    public boolean isEnabled(final MerlinData data) {
-        return !(this.d_undo ? data.undoNames() : data.redoNames()).isEmpty();
     }
 
     /** Fills the menu with the steps; the n-th goes n steps back or forward. */
