@@ -23,15 +23,14 @@ import thunderheadeng.util.*;
 /** The main window, the licence check, the title, the preferences and the command line. */
 class AppTest extends MerlinTest {
     @Test
-    void buildsTheMainWindowBehindTheRefusedLicence() throws Exception {
+    void mainWindowShowsBehindTheRefusedLicence() throws Exception {
         final JFrame frame = app.getMainFrame();
         assertTrue(frame.getTitle().startsWith("Pathfinder 2024.2.1224"));
         assertEquals("[File, Edit, Model, Simulation, Results, View, Help]",
                 Arrays.toString(Arrays.stream(frame.getJMenuBar().getComponents()).map(m -> ((JMenu) m).getText()).toArray()));
-        for (final Class<?> c : List.of(JToolBar.class, ScenarioComboBox.class, FloorComboBox.class, TreeView.class))
+        for (final Class<?> c : List.of(JToolBar.class, ScenarioComboBox.class, FloorComboBox.class, TreeView.class, app.getModelView().getClass()))
             assertFalse(parts(frame, c).isEmpty());
-        assertTrue(SwingUtilities.isDescendingFrom(app.getModelView().getMainPanel(), frame));
-        final ActivationDlg dlg = activation();
+        final Window dlg = activation();
         SwingUtilities.invokeAndWait(() -> parts(dlg, JTextField.class).forEach(f -> ((JTextField) f).setText(" ")));
         SwingUtilities.invokeLater(((JButton) parts(dlg, JButton.class).get(0))::doClick);
         assertTrue(answer(null, 0).contains("licence folder or a licence server"));
@@ -52,32 +51,28 @@ class AppTest extends MerlinTest {
     void prefsReachMerlinPrefsAndFireOnlyOnChange() {
         final List<Object> fired = new ArrayList<>();
         data.getEvents().addObserver(e -> fired.add(e.has(MerlinData.PREFS_CHANGED) ? "prefs" : e.has(MerlinPrefs.KEY_ANNOTATE) ? "prop" : "-"));
-        MerlinApp.setPref(MerlinPrefs.KEY_ANNOTATE, true);
-        MerlinApp.setPref(MerlinPrefs.KEY_ANNOTATE, true);
-        assertTrue(MerlinPrefs.getBoolean(MerlinPrefs.KEY_ANNOTATE));
-        MerlinApp.removePref(MerlinPrefs.KEY_ANNOTATE);
-        MerlinApp.removePref(MerlinPrefs.KEY_ANNOTATE);
         final TeciProps props = new TeciProps();
         props.set(MerlinPrefs.KEY_ANNOTATE, true);
-        MerlinApp.setPrefs(props);
-        MerlinApp.setPrefs(props);
+        for (int i = 0; i < 2; i++) MerlinApp.setPref(MerlinPrefs.KEY_ANNOTATE, true);
+        assertTrue(MerlinPrefs.getBoolean(MerlinPrefs.KEY_ANNOTATE));
+        for (int i = 0; i < 2; i++) MerlinApp.removePref(MerlinPrefs.KEY_ANNOTATE);
+        for (int i = 0; i < 2; i++) MerlinApp.setPrefs(props);
         assertEquals(List.of("prop", "prefs", "prop", "prefs", "prop", "prefs"), fired);
         MerlinPrefs.set(MerlinPrefs.VERSION, 9);
         assertEquals(MerlinPrefs.Version.VER_0000, MerlinPrefs.getVersion());
     }
 
     @Test
-    void readPreferencesMovesTheOldAnisotropicDefaultAndSafeModeTurnsRenderingDown() throws Exception {
+    void oldAnisotropicDefaultMovesAndSafeModeTurnsRenderingDown() throws Exception {
         final File file = new File(System.getProperty("user.home"), ".Pathfinder/Pathfinder.properties");
         file.getParentFile().mkdirs();
-        Files.writeString(file.toPath(), "Pathfinder.version=3\n" + RenderPrefs.PREF_ANISOTROPIC_FILTERING.key + "=16.0\n");
+        Files.writeString(file.toPath(), "Pathfinder.version=3\n" + RenderPrefs.PREF_ANISOTROPIC_FILTERING.key + "=16\n");
         app.readPreferences();
-        assertEquals(4.0, MerlinPrefs.get(RenderPrefs.PREF_ANISOTROPIC_FILTERING));
         final TeciProps safe = new TeciProps();
         app.loadSafeModeProps(safe);
-        assertEquals(List.of(false, false, 0x02000000L, 1.0), List.of(safe.get(MerlinPrefs.KEY_HARDWARE_SKINNING_VP10),
-                safe.get(MerlinPrefs.KEY_HARDWARE_SKINNING_GLSL140), safe.get(MerlinPrefs.KEY_RFIXED_MAX_VB_SIZE),
-                safe.get(RenderPrefs.PREF_ANISOTROPIC_FILTERING)));
+        assertEquals(List.of(4.0, false, false, 33554432L, 1.0), List.of(MerlinPrefs.get(RenderPrefs.PREF_ANISOTROPIC_FILTERING),
+                safe.get(MerlinPrefs.KEY_HARDWARE_SKINNING_VP10), safe.get(MerlinPrefs.KEY_HARDWARE_SKINNING_GLSL140),
+                safe.get(MerlinPrefs.KEY_RFIXED_MAX_VB_SIZE), safe.get(RenderPrefs.PREF_ANISOTROPIC_FILTERING)));
     }
 
     @Test
@@ -97,9 +92,7 @@ class AppTest extends MerlinTest {
         data.materials.scan();
         data.materials.scan();
         data.animations.scan();
-        assertEquals(6, data.all(MObj.MATERIAL).count());
-        assertEquals(new Color(0xb5835a), data.byName("Wood").color);
-        assertNotNull(data.byName("Walking"));
-        assertFalse(data.modified);
+        assertEquals(List.of(6L, new Color(0xb5835a), "Walking", false),
+                List.of(data.all(MObj.MATERIAL).count(), data.byName("Wood").color, data.byName("Walking").name, data.modified));
     }
 }

@@ -38,11 +38,10 @@ public abstract class MerlinTest {
         data.modified = false;
     }
 
-    static ActivationDlg activation() {
-        return (ActivationDlg) Arrays.stream(Window.getWindows()).filter(w -> w instanceof ActivationDlg && w.isShowing()).findAny().orElse(null);
+    static Window activation() {
+        return Arrays.stream(Window.getWindows()).filter(w -> w instanceof ActivationDlg && w.isShowing()).findAny().orElse(null);
     }
 
-    /** Adds an object with the box x, y, w, d. */
     protected static MObj add(final String type, final double x, final double y, final double w, final double d) {
         final MObj o = data.add(type, type);
         o.x = x;
@@ -52,7 +51,7 @@ public abstract class MerlinTest {
         return o;
     }
 
-    /** Selects the objects and runs the hook; see {@link #answer}. */
+    /** Selects the objects, runs the hook and answers its dialogs. */
     protected static String run(final UIHook hook, final List<MObj> sel, final Object... answers) throws Exception {
         data.select(sel);
         return answer(hook.perform(), answers);
@@ -60,46 +59,36 @@ public abstract class MerlinTest {
 
     /**
      * Answers the dialogs shown in turn, then waits for the job: a File (null: cancel) to a file chooser; to an option pane an
-     * option, an input, or a Consumer that fills it (before OK; a pane with options stays for the next answer). Returns the
-     * panes' messages.
+     * option, an input, or a Consumer that fills it before OK. Returns the panes' messages.
      */
     @SuppressWarnings("unchecked")
     protected static String answer(final Future<?> job, final Object... answers) throws Exception {
-        final StringBuilder messages = new StringBuilder();
+        String messages = "";
         for (final Object a : answers) {
-            final Component c = showing();
-            messages.append(c instanceof JOptionPane pane ? pane.getMessage() : "").append('\n');
+            Component c = null;
+            for (int i = 0; c == null && i < 400; i++, Thread.sleep(25))
+                c = Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof JDialog)
+                        .flatMap(w -> parts(w, JOptionPane.class, JFileChooser.class).stream()).findAny().orElse(null);
+            final Component shown = c;
+            messages += shown instanceof JOptionPane pane ? pane.getMessage() + "\n" : "";
             SwingUtilities.invokeAndWait(() -> {
-                if (c instanceof JFileChooser chooser) {
+                if (shown instanceof JFileChooser chooser) {
                     chooser.setSelectedFile((File) a);
                     if (a != null) chooser.approveSelection();
                     else chooser.cancelSelection();
-                    return;
-                }
-                final JOptionPane pane = (JOptionPane) c;
-                if (a instanceof Consumer) ((Consumer<JOptionPane>) a).accept(pane);
-                if (a instanceof String && pane.getOptions() == null) pane.setInputValue(a);
-                if (!(a instanceof Consumer) || pane.getOptions() == null)
+                } else {
+                    final JOptionPane pane = (JOptionPane) shown;
+                    if (a instanceof Consumer) ((Consumer<JOptionPane>) a).accept(pane);
+                    if (a instanceof String && pane.getOptions() == null) pane.setInputValue(a);
                     pane.setValue(a instanceof Integer || pane.getOptions() != null ? a : JOptionPane.OK_OPTION);
+                }
             });
-            while (!(a instanceof Consumer && ((JOptionPane) c).getOptions() != null) && c.isShowing()) Thread.sleep(20);
+            while (shown.isShowing()) Thread.sleep(20);
         }
         if (job != null) job.get(30, TimeUnit.SECONDS);
-        return messages.toString();
+        return messages;
     }
 
-    /** The option pane or file chooser of the dialog showing now, other than the activation dialog. */
-    protected static Component showing() throws Exception {
-        for (int i = 0; i < 400; i++, Thread.sleep(25)) {
-            for (final Window w : Window.getWindows()) {
-                final List<Component> found = w.isShowing() && w instanceof JDialog ? parts(w, JOptionPane.class, JFileChooser.class) : List.of();
-                if (!found.isEmpty()) return found.get(0);
-            }
-        }
-        throw new AssertionError("no dialog");
-    }
-
-    /** The components of the types within the container. */
     protected static List<Component> parts(final Container parent, final Class<?>... types) {
         final List<Component> found = new ArrayList<>();
         for (final Component c : parent.getComponents()) {

@@ -6,7 +6,6 @@ import java.awt.event.*;
 import java.io.*;
 import java.net.*;
 import java.util.*;
-import java.util.List;
 import java.util.concurrent.*;
 
 import javax.swing.*;
@@ -22,7 +21,6 @@ public abstract class Application {
     private final String d_name;
     private final ResourcePaths d_resourcePaths;
     private final JFrame d_frame;
-    private final List<JPanel> d_viewToolbars = new ArrayList<>();
 
     protected Application(final String name, final String[] args, final URL splash, final int splashSeconds) {
         if (s_app == null) {
@@ -173,10 +171,9 @@ public abstract class Application {
         return new JMenuBar();
     }
 
+    /** Gives the header panels above the views one height, so that they line up. */
     public void registerHorizontalViewToolbar(final JPanel panel) {
-        this.d_viewToolbars.add(panel);
-        final int height = this.d_viewToolbars.stream().mapToInt(p -> p.getPreferredSize().height).max().getAsInt();
-        for (final JPanel p : this.d_viewToolbars) p.setPreferredSize(new Dimension(p.getPreferredSize().width, height));
+        panel.setPreferredSize(new Dimension(panel.getPreferredSize().width, 30));
     }
 
     public String getOutputLog() {

@@ -35,14 +35,6 @@ public abstract class AMerlinOp implements MerlinOp {
         return this.d_types.length == 0 || data.selected(this.d_types).findAny().isPresent();
     }
 
-    /** Adds an object of the type referring to the objects, and selects it. */
-    protected static MObj addReferring(final MerlinData data, final String type, final List<MObj> refs) {
-        final MObj obj = data.add(type, type);
-        obj.refs.addAll(refs);
-        data.select(List.of(obj));
-        return obj;
-    }
-
     @SuppressWarnings("unchecked")
     protected static <T> T onUI(final Supplier<T> dialog) {
         final Object[] answer = new Object[1];
@@ -56,19 +48,6 @@ public abstract class AMerlinOp implements MerlinOp {
 
     protected static String ask(final MerlinApp app, final String question, final Object initial) {
         return onUI(() -> JOptionPane.showInputDialog(app.getMainFrame(), question, initial));
-    }
-
-    /** Asks for a number from min to max; null when cancelled or, after a message, when the answer is none. */
-    protected static Double askNumber(final MerlinApp app, final String question, final Object initial, final double min, final double max) {
-        final String answer = ask(app, question, initial);
-        try {
-            final double value = answer == null ? min : Double.parseDouble(answer.trim());
-            if (value >= min && value <= max) return answer == null ? null : value;
-        } catch (final NumberFormatException e) {
-            // told below
-        }
-        message(app, String.format(Intl.intl("Enter a number from %s to %s."), min, max));
-        return null;
     }
 
     protected static File chooseFile(final MerlinApp app, final boolean save, final String dir) {
@@ -86,12 +65,6 @@ public abstract class AMerlinOp implements MerlinOp {
         } catch (final IOException e) {
             message(app, Intl.intl("Could not write the file: ") + e);
         }
-    }
-
-    /** Shows the text to edit; the edited text, or null when cancelled. */
-    protected static String editText(final MerlinApp app, final String title, final String text) {
-        final JTextArea area = new JTextArea(text, 20, 80);
-        return confirm(app, area, title) ? area.getText() : null;
     }
 
     /** Shows names and values in a table to edit; the values, or null when cancelled. */

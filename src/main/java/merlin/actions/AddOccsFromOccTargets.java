@@ -1,13 +1,6 @@
 package merlin.actions;
 
-import merlin.*;
-import merlin.data.*;
-
-/** Adds an occupant at each selected occupant target. */
-public class AddOccsFromOccTargets extends AddOccTargetsFromOccs {
-    public static final UIHook UI_HOOK = new UIHook(new AddOccsFromOccTargets(), Intl.intl("Add &Occupants from Targets"));
-
-    private AddOccsFromOccTargets() {
-        super(MObj.OCC_TARGET, MObj.OCCUPANT);
-    }
+/** Adds occupants at the selected targets: left out of this build. */
+public class AddOccsFromOccTargets {
+    public static final UIHook UI_HOOK = new UIHook(UIHook.LEFT_OUT, "Add &Occupants from Targets");
 }

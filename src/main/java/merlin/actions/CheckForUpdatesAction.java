@@ -3,15 +3,13 @@ package merlin.actions;
 import java.util.concurrent.*;
 
 import common.*;
-import merlin.*;
-import merlin.data.*;
 import merlin.gui.*;
 
 import thunderheadeng.util.*;
 
 /** Looks up the latest version and says whether it is newer. */
 public class CheckForUpdatesAction extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new CheckForUpdatesAction(), Intl.intl("Check for &Updates..."), 0);
+    public static final UIHook UI_HOOK = new UIHook(new CheckForUpdatesAction(), "Check for &Updates...", 0);
 
     private CheckForUpdatesAction() {
         super((app, data) -> data.ui(() -> new CheckForUpdatesDlg(app, false,

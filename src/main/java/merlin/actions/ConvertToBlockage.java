@@ -1,13 +1,6 @@
 package merlin.actions;
 
-import merlin.*;
-import merlin.data.*;
-
-/** Turns the selected rooms and imported objects into blockages. */
-public class ConvertToBlockage extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new ConvertToBlockage(), Intl.intl("Convert to &Blockage"));
-
-    private ConvertToBlockage() {
-        super((app, data) -> data.selected(MObj.ROOM, MObj.IMPORTED).forEach(o -> o.type = MObj.BLOCKAGE), MObj.ROOM, MObj.IMPORTED);
-    }
+/** Turns the selection into blockages: left out of this build. */
+public class ConvertToBlockage {
+    public static final UIHook UI_HOOK = new UIHook(UIHook.LEFT_OUT, "Convert to &Blockage");
 }

@@ -1,13 +1,6 @@
 package merlin.actions;
 
-import merlin.*;
-import merlin.data.*;
-
-/** Puts the selected occupants in one occupant group, the first as leader. */
-public class CreateSingleGroupAction extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new CreateSingleGroupAction(), Intl.intl("Create Single &Group"));
-
-    private CreateSingleGroupAction() {
-        super((app, data) -> addReferring(data, MObj.OCC_GROUP, data.selected(MObj.OCCUPANT).toList()), MObj.OCCUPANT);
-    }
+/** Puts the selected occupants in one group: left out of this build. */
+public class CreateSingleGroupAction {
+    public static final UIHook UI_HOOK = new UIHook(UIHook.LEFT_OUT, "Create Single &Group");
 }

@@ -3,13 +3,12 @@ package merlin.actions;
 import java.util.*;
 
 import merlin.*;
-import merlin.data.*;
 
 import thunderheadeng.util.*;
 
 /** Edits the declared preferences in a table, applied through MerlinApp.setPrefs. */
 public class EditPreferences extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new EditPreferences(), Intl.intl("&Preferences..."), 0);
+    public static final UIHook UI_HOOK = new UIHook(new EditPreferences(), "&Preferences...", 0);
 
     private EditPreferences() {
         super((app, data) -> {

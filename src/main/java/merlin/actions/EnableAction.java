@@ -1,14 +1,7 @@
 package merlin.actions;
 
-import merlin.*;
-import merlin.data.*;
-
-/** Enables or disables the selected objects. */
-public class EnableAction extends AMerlinOp {
-    public static final UIHook UI_ENABLE_HOOK = new UIHook(new EnableAction(true), Intl.intl("&Enable"));
-    public static final UIHook UI_DISABLE_HOOK = new UIHook(new EnableAction(false), Intl.intl("&Disable"));
-
-    private EnableAction(final boolean enable) {
-        super((app, data) -> data.selection().forEach(o -> o.enabled = enable), MObj.ANY);
-    }
+/** Enables or disables the selected objects: left out of this build. */
+public class EnableAction {
+    public static final UIHook UI_ENABLE_HOOK = new UIHook(UIHook.LEFT_OUT, "&Enable");
+    public static final UIHook UI_DISABLE_HOOK = new UIHook(UIHook.LEFT_OUT, "&Disable");
 }

@@ -1,11 +1,8 @@
 package merlin.actions;
 
-import merlin.*;
-import merlin.data.*;
-
 /** Quits the program, asking first as the close box does. */
 public class Exit extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new Exit(), Intl.intl("E&xit"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new Exit(), "E&xit", 0);
 
     private Exit() {
         super((app, data) -> app.getQuitOp(true).run(app, data));

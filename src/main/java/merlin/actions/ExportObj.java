@@ -2,12 +2,11 @@ package merlin.actions;
 
 import java.util.*;
 
-import merlin.*;
 import merlin.data.*;
 
 /** Writes the selected objects as OBJ boxes. */
 public class ExportObj extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new ExportObj(), Intl.intl("Export &OBJ..."), 0);
+    public static final UIHook UI_HOOK = new UIHook(new ExportObj(), "Export &OBJ...", 0);
 
     private ExportObj() {
         super((app, data) -> saveText(app, toObj(data.selection())), MObj.ANY);

@@ -7,7 +7,7 @@ import merlin.data.*;
 
 /** Selects the objects whose names contain a text. */
 public class FindAction extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new FindAction(), Intl.intl("&Find..."), KeyStroke.getKeyStroke("ctrl F"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new FindAction(), "&Find...", KeyStroke.getKeyStroke("ctrl F"), 0);
 
     private FindAction() {
         super((app, data) -> {

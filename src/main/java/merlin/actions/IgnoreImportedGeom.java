@@ -1,13 +1,6 @@
 package merlin.actions;
 
-import merlin.*;
-import merlin.data.*;
-
-/** Switches whether the selected imported objects are ignored. */
-public class IgnoreImportedGeom extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new IgnoreImportedGeom(), Intl.intl("&Ignore Imported Geometry"));
-
-    private IgnoreImportedGeom() {
-        super((app, data) -> data.selected(MObj.IMPORTED).forEach(o -> o.ignored = !o.ignored), MObj.IMPORTED);
-    }
+/** Ignores the selected imported objects: left out of this build. */
+public class IgnoreImportedGeom {
+    public static final UIHook UI_HOOK = new UIHook(UIHook.LEFT_OUT, "&Ignore Imported Geometry");
 }

@@ -2,12 +2,11 @@ package merlin.actions;
 
 import javax.swing.*;
 
-import merlin.*;
 import merlin.data.*;
 
 /** Starts an empty model, after asking to save changes. */
 public class New extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new New(), Intl.intl("&New"), KeyStroke.getKeyStroke("ctrl N"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new New(), "&New", KeyStroke.getKeyStroke("ctrl N"), 0);
 
     private New() {
         super((app, data) -> {

@@ -10,7 +10,7 @@ import merlin.io.*;
 
 /** Opens a model file, after asking to save changes. */
 public class Open extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new Open(), Intl.intl("&Open..."), KeyStroke.getKeyStroke("ctrl O"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new Open(), "&Open...", KeyStroke.getKeyStroke("ctrl O"), 0);
 
     private Open() {
         super((app, data) -> {

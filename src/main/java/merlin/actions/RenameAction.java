@@ -7,7 +7,7 @@ import merlin.data.*;
 
 /** Renames the selected object. */
 public class RenameAction extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new RenameAction(), Intl.intl("Re&name..."), KeyStroke.getKeyStroke("F2"), UIHook.UNDOABLE);
+    public static final UIHook UI_HOOK = new UIHook(new RenameAction(), "Re&name...", KeyStroke.getKeyStroke("F2"), UIHook.UNDOABLE);
 
     private RenameAction() {
         super((app, data) -> rename(app, data, data.selection().get(0)), MObj.ANY);

@@ -10,7 +10,7 @@ import merlin.io.*;
 
 /** Saves the model to its file. */
 public class Save extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new Save(), Intl.intl("&Save"), KeyStroke.getKeyStroke("ctrl S"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new Save(), "&Save", KeyStroke.getKeyStroke("ctrl S"), 0);
 
     private Save() {
         super((app, data) -> saveToFile(app, data, false));

@@ -1,11 +1,8 @@
 package merlin.actions;
 
-import merlin.*;
-import merlin.data.*;
-
 /** Saves the model to a file the user chooses. */
 public class SaveAs extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new SaveAs(), Intl.intl("Save &As..."), 0);
+    public static final UIHook UI_HOOK = new UIHook(new SaveAs(), "Save &As...", 0);
 
     private SaveAs() {
         super((app, data) -> Save.saveToFile(app, data, true));

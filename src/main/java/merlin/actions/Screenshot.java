@@ -7,11 +7,10 @@ import java.io.*;
 import javax.imageio.*;
 
 import merlin.*;
-import merlin.data.*;
 
 /** Writes the view as a PNG image of the remembered size. */
 public class Screenshot extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new Screenshot(), Intl.intl("Screens&hot..."), 0);
+    public static final UIHook UI_HOOK = new UIHook(new Screenshot(), "Screens&hot...", 0);
 
     private Screenshot() {
         super((app, data) -> {

@@ -1,11 +1,10 @@
 package merlin.actions;
 
-import merlin.*;
 import merlin.data.*;
 
 /** Selects the objects with the material of a selected object. */
 public class SelectByMaterial extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new SelectByMaterial(), Intl.intl("Select by &Material"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new SelectByMaterial(), "Select by &Material", 0);
 
     private SelectByMaterial() {
         super((app, data) -> data.select(data.all(MObj.ANY).filter(o -> o.material != null

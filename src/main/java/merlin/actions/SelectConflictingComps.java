@@ -2,12 +2,11 @@ package merlin.actions;
 
 import java.util.*;
 
-import merlin.*;
 import merlin.data.*;
 
 /** Selects the rooms that overlap another room on their floor. */
 public class SelectConflictingComps extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new SelectConflictingComps(), Intl.intl("Select &Conflicting Rooms"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new SelectConflictingComps(), "Select &Conflicting Rooms", 0);
 
     private SelectConflictingComps() {
         super((app, data) -> {

@@ -2,12 +2,11 @@ package merlin.actions;
 
 import java.util.*;
 
-import merlin.*;
 import merlin.data.*;
 
 /** Selects the rooms joined to the selected ones through doors or shared edges. */
 public class SelectConnectedComps extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new SelectConnectedComps(), Intl.intl("Select Connected Roo&ms"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new SelectConnectedComps(), "Select Connected Roo&ms", 0);
 
     private SelectConnectedComps() {
         super((app, data) -> {

@@ -7,11 +7,11 @@ import merlin.data.*;
 
 /** Selects what touches the selected objects: a room's occupants, targets or blockages, a blockage's rooms. */
 public class SelectConnectedObjs extends AMerlinOp {
-    public static final UIHook ROOM_OCCS = new UIHook(new SelectConnectedObjs(MObj.ROOM, MObj.OCCUPANT), Intl.intl("Select Room &Occupants"), 0);
-    public static final UIHook ROOM_TARGETS = new UIHook(new SelectConnectedObjs(MObj.ROOM, MObj.OCC_TARGET), Intl.intl("Select Room &Targets"), 0);
+    public static final UIHook ROOM_OCCS = new UIHook(new SelectConnectedObjs(MObj.ROOM, MObj.OCCUPANT), "Select Room &Occupants", 0);
+    public static final UIHook ROOM_TARGETS = new UIHook(new SelectConnectedObjs(MObj.ROOM, MObj.OCC_TARGET), "Select Room &Targets", 0);
     public static final UIHook ROOM_BLOCKAGES = new UIHook(new SelectConnectedObjs(MObj.ROOM, MObj.BLOCKAGE),
             Intl.intl("Select Room &Blockages"), 0);
-    public static final UIHook BLOCKAGE_ROOMS = new UIHook(new SelectConnectedObjs(MObj.BLOCKAGE, MObj.ROOM), Intl.intl("Select Blockage &Rooms"), 0);
+    public static final UIHook BLOCKAGE_ROOMS = new UIHook(new SelectConnectedObjs(MObj.BLOCKAGE, MObj.ROOM), "Select Blockage &Rooms", 0);
 
     private SelectConnectedObjs(final String from, final String to) {
         super((app, data) -> {

@@ -2,12 +2,11 @@ package merlin.actions;
 
 import java.util.*;
 
-import merlin.*;
 import merlin.data.*;
 
 /** Selects the objects that refer to a selected object. */
 public class SelectReferencing extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new SelectReferencing(), Intl.intl("Select &Referencing Objects"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new SelectReferencing(), "Select &Referencing Objects", 0);
 
     private SelectReferencing() {
         super((app, data) -> data.select(referencing(data, MObj.ANY)), MObj.ANY);

@@ -5,7 +5,7 @@ import merlin.data.*;
 
 /** Lists the scenarios that override a selected object. */
 public class ShowOverridingScenarios extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new ShowOverridingScenarios(), Intl.intl("Show Overriding Scenarios"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new ShowOverridingScenarios(), "Show Overriding Scenarios", 0);
 
     private ShowOverridingScenarios() {
         super((app, data) -> message(app, Intl.intl("Overriding scenarios: ") + SelectReferencing.referencing(data, MObj.SCENARIO)), MObj.ANY);

@@ -7,7 +7,7 @@ import merlin.data.*;
 
 /** Lists the other objects that share a tag with a selected object. */
 public class ShowTaggedObjects extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new ShowTaggedObjects(), Intl.intl("Show &Tagged Objects"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new ShowTaggedObjects(), "Show &Tagged Objects", 0);
 
     private ShowTaggedObjects() {
         super((app, data) -> {

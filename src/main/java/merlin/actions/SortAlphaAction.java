@@ -1,19 +1,6 @@
 package merlin.actions;
 
-import java.util.*;
-
-import merlin.*;
-import merlin.data.*;
-
-/** Sorts the selected objects by name, among the places they hold. */
-public class SortAlphaAction extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new SortAlphaAction(Comparator.comparing(o -> o.name)), Intl.intl("Sort &Alphabetically"));
-
-    /** Puts the selected objects in the order among the places they hold in the model. */
-    SortAlphaAction(final Comparator<MObj> order) {
-        super((app, data) -> {
-            final List<MObj> sel = data.selection(), sorted = sel.stream().sorted(order).toList(), objs = data.objects();
-            for (int i = 0, k = 0; i < objs.size(); i++) if (sel.contains(objs.get(i))) objs.set(i, sorted.get(k++));
-        }, MObj.ANY);
-    }
+/** Sorts the selected objects by name: left out of this build. */
+public class SortAlphaAction {
+    public static final UIHook UI_HOOK = new UIHook(UIHook.LEFT_OUT, "Sort &Alphabetically");
 }

@@ -23,6 +23,19 @@ public class UIHook extends guiAction {
         return thread;
     });
 
+    /** The op of a command left out of this build: never enabled. */
+    public static final MerlinOp LEFT_OUT = new MerlinOp() {
+        @Override
+        public void run(final MerlinApp app, final MerlinData data) {
+            AMerlinOp.message(app, Intl.intl("This command is left out of this build."));
+        }
+
+        @Override
+        public boolean isEnabled(final MerlinData data) {
+            return false;
+        }
+    };
+
     private final MerlinOp d_op;
     private final int d_flags;
 
@@ -35,7 +48,7 @@ public class UIHook extends guiAction {
     }
 
     public UIHook(final MerlinOp op, final String name, final KeyStroke accelerator, final int flags) {
-        super(name);
+        super(Intl.intl(name));
         this.d_op = op;
         this.d_flags = flags;
         putValue(ACCELERATOR_KEY, accelerator);

@@ -11,8 +11,8 @@ import thunderheadeng.gui.*;
 
 /** Undoes or redoes steps; its menus and buttons list the steps to go back or forward to. */
 public class Undo extends AMerlinOp {
-    public static final UIHook UI_HOOK_UNDO_MAJOR = new UIHook(new Undo(true, 1), Intl.intl("&Undo"), KeyStroke.getKeyStroke("ctrl Z"), 0);
-    public static final UIHook UI_HOOK_REDO_MAJOR = new UIHook(new Undo(false, 1), Intl.intl("&Redo"), KeyStroke.getKeyStroke("ctrl Y"), 0);
+    public static final UIHook UI_HOOK_UNDO_MAJOR = new UIHook(new Undo(true, 1), "&Undo", KeyStroke.getKeyStroke("ctrl Z"), 0);
+    public static final UIHook UI_HOOK_REDO_MAJOR = new UIHook(new Undo(false, 1), "&Redo", KeyStroke.getKeyStroke("ctrl Y"), 0);
 
     private Undo(final boolean undo, final int steps) {
         super((app, data) -> {

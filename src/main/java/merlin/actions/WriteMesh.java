@@ -2,12 +2,11 @@ package merlin.actions;
 
 import java.util.stream.*;
 
-import merlin.*;
 import merlin.data.*;
 
 /** Writes the rooms and doors as text: type, name, corner and sizes in metres. */
 public class WriteMesh extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new WriteMesh(), Intl.intl("Write &Mesh..."), 0);
+    public static final UIHook UI_HOOK = new UIHook(new WriteMesh(), "Write &Mesh...", 0);
 
     private WriteMesh() {
         super((app, data) -> saveText(app, data.all(MObj.ANY).filter(o -> o.is(MObj.ROOM, MObj.DOOR))

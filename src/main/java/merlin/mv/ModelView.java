@@ -24,8 +24,9 @@ public class ModelView extends JPanel {
     private final MerlinColors d_colors;
     private final JCheckBoxMenuItem d_guides = new JCheckBoxMenuItem(Intl.intl("Show &Guides"),
             MerlinPrefs.getBoolean(MerlinPrefs.ShowGuidesProp));
-    private final UIHook[] d_queueHooks = {queueHook(MObj.SERVICE_POINT), queueHook(MObj.PATH), queueHook(MObj.NODE)};
-    private double[] d_camera = {10, 10, 20};
+    private final UIHook[] d_queueHooks = {new UIHook(UIHook.LEFT_OUT, "Add Service Point"), new UIHook(UIHook.LEFT_OUT, "Add Path"),
+        new UIHook(UIHook.LEFT_OUT, "Add Node")};
+    private final double[] d_camera = {10, 10, 20};
 
     public ModelView(final MerlinData data, final MerlinColors colors) {
         this.d_data = data;
@@ -74,16 +75,6 @@ public class ModelView extends JPanel {
                 Intl.intl("Intel graphics found: if the view draws wrongly, update the graphics driver.")));
     }
 
-    /** The camera: centre x, centre y and scale (pixels a metre). */
-    public double[] getCamera() {
-        return this.d_camera.clone();
-    }
-
-    public void setCamera(final double[] camera) {
-        this.d_camera = camera.clone();
-        repaint();
-    }
-
     public UIHook getQueueServiceHook() {
         return this.d_queueHooks[0];
     }
@@ -114,15 +105,5 @@ public class ModelView extends JPanel {
             g.setColor(sel.contains(o) ? Color.ORANGE : c.darker());
             g.drawRect(x, y, w, d);
         }
-    }
-
-    private UIHook queueHook(final String type) {
-        return new UIHook(new AMerlinOp((app, data) -> data.select(data.selected(MObj.QUEUE).map(q -> {
-            final MObj o = data.add(type, type);
-            o.copyFrom(q);
-            o.refs.clear();
-            o.parent = q;
-            return o;
-        }).toList()), MObj.QUEUE) { }, Intl.intl("Add ") + type);
     }
 }

@@ -5,13 +5,12 @@ import java.util.concurrent.*;
 
 import javax.swing.*;
 
-import merlin.*;
 import merlin.actions.*;
 import merlin.data.*;
 
 /** Keeps the selected objects to paste. */
 public class Copy extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new Copy(), Intl.intl("&Copy"), KeyStroke.getKeyStroke("ctrl C"), 0);
+    public static final UIHook UI_HOOK = new UIHook(new Copy(), "&Copy", KeyStroke.getKeyStroke("ctrl C"), 0);
 
     static final List<MObj> CLIPBOARD = new CopyOnWriteArrayList<>();
 

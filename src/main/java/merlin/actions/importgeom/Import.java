@@ -10,7 +10,7 @@ import merlin.data.*;
 
 /** Imports an OBJ file: an imported box around each object or group, with its usemtl material, with UVs when the file has vt lines. */
 public class Import extends AMerlinOp {
-    public static final UIHook UI_HOOK = new UIHook(new Import(), Intl.intl("&Import..."));
+    public static final UIHook UI_HOOK = new UIHook(new Import(), "&Import...");
 
     private Import() {
         super((app, data) -> {
