@@ -30,7 +30,8 @@ class EditTest extends MerlinTest {
 
     @Test
     void undoMenusGoBackAndForwardByTheChosenStepsWithinTheLimit() throws Exception {
-        for (int i = 0; i < 4; i++) run(Hide.UI_HOOK, List.of(add(MObj.ROOM, 0, 0, 1, 1)));
+        for (int i = 0; i < 4; i++) add(MObj.ROOM, 0, 0, 1, 1);
+        for (final MObj room : data.objects()) run(Hide.UI_HOOK, List.of(room));
         final JMenu undos = new Undo.RecentUndosAction(data).getMenu(), redos = new Undo.RecentRedosAction(data).getMenu();
         SwingUtilities.invokeAndWait(() -> undos.setSelected(true));
         SwingUtilities.invokeAndWait(undos.getItem(2)::doClick);

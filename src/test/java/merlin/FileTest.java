@@ -25,7 +25,7 @@ class FileTest extends MerlinTest {
     final File pth = new File(DIR, "m.pth");
 
     @Test
-    void savedModelOpensAgainFromTheRecentFiles() throws Exception {
+    void savedModelOpensAgainFromTheRecentFiles() throws Throwable {
         add(MObj.ROOM, 0, 0, 5, 4);
         data.model.params.set(InfernoUtil.SPEED, 2.0);
         data.model.scripts = "go";
