@@ -65,7 +65,6 @@ class AppTest extends MerlinTest {
     @Test
     void oldAnisotropicDefaultMovesAndSafeModeTurnsRenderingDown() throws Exception {
         final File file = new File(System.getProperty("user.home"), ".Pathfinder/Pathfinder.properties");
-        file.getParentFile().mkdirs();
         Files.writeString(file.toPath(), "Pathfinder.version=3\n" + RenderPrefs.PREF_ANISOTROPIC_FILTERING.key + "=16\n");
         app.readPreferences();
         final TeciProps safe = new TeciProps();

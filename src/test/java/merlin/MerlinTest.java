@@ -25,6 +25,7 @@ public abstract class MerlinTest {
     static void start() throws Exception {
         if (app != null) return;
         DIR.mkdirs();
+        new File(System.getProperty("user.home"), ".Pathfinder").mkdirs();
         MerlinApp.main(new String[0]);
         while (activation() == null) Thread.sleep(100);
         app = MerlinApp.getApp();
