@@ -52,16 +52,12 @@ public abstract class MerlinTest {
         return o;
     }
 
-    /** Selects the objects, runs the hook and answers its dialogs. */
     protected static String run(final UIHook hook, final List<MObj> sel, final Object... answers) throws Exception {
         data.select(sel);
         return answer(hook.perform(), answers);
     }
 
-    /**
-     * Answers the dialogs shown in turn, then waits for the job: a File (null: cancel) to a file chooser; to an option pane an
-     * option, an input, or a Consumer that fills it before OK. Returns the panes' messages.
-     */
+    /** Answers each dialog shown: a File (null: cancel) to a chooser; an option, input or Consumer (then OK) to a pane. */
     @SuppressWarnings("unchecked")
     protected static String answer(final Future<?> job, final Object... answers) throws Exception {
         String messages = "";

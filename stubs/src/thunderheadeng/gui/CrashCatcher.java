@@ -18,7 +18,6 @@ public final class CrashCatcher {
             final File report = new File(dir, "crash-" + System.currentTimeMillis() + "-" + thread.getId() + ".txt");
             try (PrintWriter out = new PrintWriter(report, "UTF-8")) {
                 out.println(app + " " + version);
-                out.println("Thread: " + thread.getName());
                 error.printStackTrace(out);
                 logParams.get().forEach(out::println);
             } catch (final IOException e) {

@@ -34,13 +34,9 @@ public final class VersionUtil {
         };
     }
 
+    /** True when version a is newer than b; both have the form YYYY.N.MMDD. */
     public static boolean isNewer(final String a, final String b) {
-        final String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            final int c = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
-            if (c != 0) return c > 0;
-        }
-        return false;
+        return a.compareTo(b) > 0;
     }
 
     public static void checkForUpdatesOnStartup(final String product, final TeciProps prefs, final TypedProp<Boolean> checkProp,

@@ -21,8 +21,7 @@ public class MObj implements Serializable {
 
     public static final TypedProp<Boolean> ONEWAY = TypedProps.newProp("oneway", false),
             CUSTOM = TypedProps.newProp("custom", false), UV = TypedProps.newProp("uv", false);
-    public static final TypedProp<Integer> PRIORITY = TypedProps.newProp("priority", 0);
-    public static final TypedProp<String> TAGS = TypedProps.newProp("tags", ""), FILE = TypedProps.newProp("file", "");
+    public static final TypedProp<String> TAGS = TypedProps.newProp("tags", "");
 
     public String type, name;
     public MObj parent;

@@ -5,7 +5,7 @@ public final class EnglishUS extends UnitSystem {
     private static final EnglishUS INSTANCE = new EnglishUS();
 
     private EnglishUS() {
-        super("English", "ft", 1 / 0.3048);
+        super("English");
     }
 
     public static EnglishUS getInstance() {

@@ -5,7 +5,7 @@ public final class SIUS extends UnitSystem {
     private static final SIUS INSTANCE = new SIUS();
 
     private SIUS() {
-        super("SI", "m", 1.0);
+        super("SI");
     }
 
     public static SIUS getInstance() {
