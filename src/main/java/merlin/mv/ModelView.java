@@ -22,7 +22,7 @@ public class ModelView extends JPanel {
 
     private final MerlinData d_data;
     private final MerlinColors d_colors;
-    private final JCheckBoxMenuItem d_guides = new JCheckBoxMenuItem(Intl.intl("Show &Guides"),
+    private final JCheckBoxMenuItem d_guides = new JCheckBoxMenuItem(Intl.intl("Show Guides"),
             MerlinPrefs.getBoolean(MerlinPrefs.ShowGuidesProp));
     private final UIHook[] d_queueHooks = {new UIHook(UIHook.LEFT_OUT, "Add Service Point"), new UIHook(UIHook.LEFT_OUT, "Add Path"),
         new UIHook(UIHook.LEFT_OUT, "Add Node")};
