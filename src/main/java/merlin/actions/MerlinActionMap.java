@@ -11,11 +11,15 @@ import thunderheadeng.io.*;
 /** The program's commands by name, for its keyboard shortcuts. */
 public interface MerlinActionMap {
     class MerlinKeyboardAcceleratorIOHelper implements KeyboardAcceleratorIO.Helper {
-        public MerlinKeyboardAcceleratorIOHelper(final MerlinApp app) {}
+        private final File d_file;
+
+        public MerlinKeyboardAcceleratorIOHelper(final MerlinApp app) {
+            this.d_file = new File(Application.getAppDir("Pathfinder"), "hotkeys.properties");
+        }
 
         @Override
         public File getFile() {
-            return new File(Application.getAppDir("Pathfinder"), "hotkeys.properties");
+            return this.d_file;
         }
 
         @Override
