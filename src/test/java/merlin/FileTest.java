@@ -29,7 +29,8 @@ class FileTest extends MerlinTest {
         add(MObj.ROOM, 0, 0, 5, 4);
         data.model.params.set(InfernoUtil.SPEED, 2.0);
         data.model.scripts = "go";
-        run(Save.UI_HOOK, List.of(), new File(DIR, "m"));
+        run(Save.UI_HOOK, List.of(), new File(DIR, "m2"));
+        run(SaveAs.UI_HOOK, List.of(), new File(DIR, "m"));
         run(New.UI_HOOK, List.of());
         assertNull(data.byName(MObj.ROOM));
         SwingUtilities.invokeAndWait(app.getMruMenu().getItem(0)::doClick);
