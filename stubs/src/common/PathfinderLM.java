@@ -3,7 +3,6 @@ package common;
 
 import thunderheadeng.util.*;
 
-/** The licence manager; it finds no licence. */
 public final class PathfinderLM {
     private static final PathfinderLM INSTANCE = new PathfinderLM();
 

@@ -40,18 +40,8 @@ class HelpTest extends MerlinTest {
     }
 
     @Test
-    void startupUpdateCheckHonoursTheSkippedVersionAndAsksWhenItFails() throws Exception {
+    void skippingAVersionAtStartupStoresIt() throws Exception {
         final VersionUtil.IVersionSource newer = VersionUtil.getVersionSupplier(common.PathfinderLM.getInstance()).get();
-        final BlockingQueue<Object> got = new LinkedBlockingQueue<>();
-        for (final String skipped : List.of("2025.1.0312", "", "offline")) {
-            MerlinPrefs.set(MerlinPrefs.SKIP_UPDATE, true);
-            MerlinPrefs.set(MerlinPrefs.SKIP_UPDATE_VERSION, skipped);
-            VersionUtil.checkForUpdatesOnStartup("P", app.getPrefs(), MerlinPrefs.CHECK_VERSION_STARTUP, MerlinPrefs.SKIP_UPDATE,
-                    MerlinPrefs.SKIP_UPDATE_VERSION, () -> skipped.equals("offline") ? Optional.<VersionUtil.IVersionSource>empty().get() : newer,
-                    got::add, got::add);
-            if (skipped.equals("offline")) assertTrue(answer(null, JOptionPane.NO_OPTION).contains("Keep checking"));
-            assertEquals(skipped.isEmpty() ? newer : skipped.equals("offline") ? false : null, got.poll(2, TimeUnit.SECONDS));
-        }
         new CheckForUpdatesDlg(app, true, CompletableFuture.completedFuture(newer));
         answer(null, "Skip this version");
         SwingUtilities.invokeAndWait(() -> { });

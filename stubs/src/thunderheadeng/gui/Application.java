@@ -12,7 +12,6 @@ import javax.swing.*;
 
 import thunderheadeng.util.*;
 
-/** A desktop application: splash, preferences, libraries, main frame and output log. */
 public abstract class Application {
     private static Application s_app;
     private static final ByteArrayOutputStream s_log = new ByteArrayOutputStream();

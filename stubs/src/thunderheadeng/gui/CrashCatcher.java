@@ -5,7 +5,6 @@ import java.io.*;
 import java.util.*;
 import java.util.function.*;
 
-/** Writes a report for each uncaught exception, keeping the newest maxReports. */
 public final class CrashCatcher {
     private CrashCatcher() {}
 

@@ -3,7 +3,6 @@ package thunderheadeng.gui;
 
 import javax.swing.*;
 
-/** A button that opens a popup of actions. */
 public class DropDownButton extends JButton {
     protected final JPopupMenu d_popup = new JPopupMenu();
 

@@ -5,7 +5,6 @@ import java.awt.*;
 
 import javax.swing.*;
 
-/** Fills a GridBagLayout panel row by row; a Double after a cell is its weight. */
 public class GridBagHelper {
     private final JPanel d_panel;
     private int d_row;

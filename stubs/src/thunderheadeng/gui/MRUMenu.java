@@ -6,7 +6,6 @@ import java.util.function.*;
 
 import javax.swing.*;
 
-/** A menu of recently used paths, newest first; choosing one hands it to the opener. */
 public class MRUMenu extends JMenu {
     private final List<String> d_paths = new ArrayList<>();
     private final int d_max;

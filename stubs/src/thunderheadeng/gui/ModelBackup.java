@@ -5,7 +5,6 @@ import org.jscience.physics.units.*;
 
 import thunderheadeng.units.*;
 
-/** Backup settings. */
 public final class ModelBackup {
     public static final UnitDouble DEF_AUTOSAVE_PERIOD = new UnitDouble(10, NonSI.MINUTE);
 

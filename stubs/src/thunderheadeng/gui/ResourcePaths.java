@@ -5,7 +5,6 @@ import java.io.*;
 import java.util.*;
 import java.util.concurrent.*;
 
-/** Folders under the application's install folder where resources and libraries are looked for. */
 public class ResourcePaths {
     private final Application d_app;
     private final List<File> d_dirs = new CopyOnWriteArrayList<>();

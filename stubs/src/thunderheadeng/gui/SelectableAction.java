@@ -1,7 +1,6 @@
 // Stand-in for an outside Swing helper.
 package thunderheadeng.gui;
 
-/** A toggle action with a selected state, shown by toggle buttons and check items. */
 public abstract class SelectableAction extends guiAction {
     protected SelectableAction(final String name) {
         super(name);

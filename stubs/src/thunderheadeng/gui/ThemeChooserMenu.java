@@ -3,7 +3,6 @@ package thunderheadeng.gui;
 
 import javax.swing.*;
 
-/** Theme helpers. */
 public final class ThemeChooserMenu {
     private ThemeChooserMenu() {}
 

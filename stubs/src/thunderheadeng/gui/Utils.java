@@ -5,7 +5,6 @@ import java.awt.*;
 
 import javax.swing.*;
 
-/** Small Swing helpers. */
 public final class Utils {
     private Utils() {}
 

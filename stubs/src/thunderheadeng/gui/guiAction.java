@@ -3,7 +3,6 @@ package thunderheadeng.gui;
 
 import javax.swing.*;
 
-/** An action whose name marks its mnemonic with "&". */
 public abstract class guiAction extends AbstractAction {
     protected guiAction(final String name) {
         super(name.replace("&", ""));

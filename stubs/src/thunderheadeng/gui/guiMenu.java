@@ -5,7 +5,6 @@ import java.awt.*;
 
 import javax.swing.*;
 
-/** A menu whose name marks its mnemonic with "&"; opening it refreshes its items' enabled state. */
 public class guiMenu extends JMenu {
     public guiMenu(final String name) {
         super(name.replace("&", ""));

@@ -3,6 +3,5 @@ package thunderheadeng.gui;
 
 import javax.swing.*;
 
-/** The program's toolbar. */
 public class guiToolBar extends JToolBar {
 }

@@ -6,7 +6,6 @@ import java.util.*;
 
 import javax.swing.*;
 
-/** Reads and writes the user's keyboard shortcuts as name=keystroke lines. */
 public final class KeyboardAcceleratorIO {
     private KeyboardAcceleratorIO() {}
 

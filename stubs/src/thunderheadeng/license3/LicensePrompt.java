@@ -7,7 +7,6 @@ import javax.swing.*;
 
 import common.*;
 
-/** Warns when a licence is about to run out. */
 public final class LicensePrompt {
     private LicensePrompt() {}
 

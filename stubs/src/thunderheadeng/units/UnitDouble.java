@@ -3,7 +3,6 @@ package thunderheadeng.units;
 
 import org.jscience.physics.units.*;
 
-/** A value in a unit. */
 public class UnitDouble {
     private final double d_value;
     private final Unit d_unit;

@@ -4,7 +4,6 @@ package thunderheadeng.util;
 import java.util.*;
 import java.util.concurrent.*;
 
-/** Observers of one source, called on the caller's thread; while they run, {@link #has} tells which keys changed. */
 public class Events {
     private final List<IEventObserver> d_observers = new CopyOnWriteArrayList<>();
     private volatile Object[] d_keys = {};

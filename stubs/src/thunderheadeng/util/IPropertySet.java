@@ -4,7 +4,6 @@ package thunderheadeng.util;
 import java.lang.reflect.*;
 import java.util.*;
 
-/** A set of named properties, and the lookup of the properties that a class declares. */
 public interface IPropertySet {
 
     class Prop {

@@ -3,7 +3,6 @@ package thunderheadeng.util;
 
 import java.util.*;
 
-/** Properties read and written through typed properties; a missing key gives the default. */
 public class TeciProps extends Properties {
     public TeciProps() {}
 

@@ -1,7 +1,6 @@
 // Stand-in for the outside typed properties.
 package thunderheadeng.util;
 
-/** A property with a value type and a default value; values are stored as strings. */
 public class TypedProp<T> extends IPropertySet.Prop {
     public final T defVal;
     public final Class<T> type;

@@ -1,7 +1,6 @@
 // Stand-in for the outside typed properties.
 package thunderheadeng.util;
 
-/** Factory of typed properties. */
 public final class TypedProps {
     private TypedProps() {}
 

@@ -11,7 +11,6 @@ import common.*;
 
 import thunderheadeng.gui.*;
 
-/** Looks up the latest version of the program. */
 public final class VersionUtil {
     private VersionUtil() {}
 

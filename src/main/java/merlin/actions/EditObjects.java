@@ -1,6 +1,5 @@
 package merlin.actions;
 
-/** Edits the objects of one type in a list, or adds those of a library file: left out of this build. */
 public class EditObjects {
     public static final UIHook UI_HOOK_LIBRARIES = new UIHook(UIHook.LEFT_OUT, "Add from &Library...");
     public static final UIHook UI_HOOK_SCENARIOS = new UIHook(UIHook.LEFT_OUT, "Edit &Scenarios...");

@@ -1,6 +1,5 @@
 package merlin.actions;
 
-/** Enables or disables the selected objects: left out of this build. */
 public class EnableAction {
     public static final UIHook UI_ENABLE_HOOK = new UIHook(UIHook.LEFT_OUT, "&Enable");
     public static final UIHook UI_DISABLE_HOOK = new UIHook(UIHook.LEFT_OUT, "&Disable");

@@ -1,6 +1,5 @@
 package merlin.actions;
 
-/** Adds an attractor template: left out of this build. */
 public class NewAttractorTemplateObject {
     public static final UIHook MENU_HOOK = new UIHook(UIHook.LEFT_OUT, "New &Attractor Template");
     public static final UIHook CONTEXT_HOOK = new UIHook(UIHook.LEFT_OUT, "New &Attractor Template");

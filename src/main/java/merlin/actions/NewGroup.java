@@ -1,6 +1,5 @@
 package merlin.actions;
 
-/** Adds a group: left out of this build. */
 public class NewGroup {
     public static final UIHook MENU_HOOK = new UIHook(UIHook.LEFT_OUT, "New &Group");
     public static final UIHook CONTEXT_HOOK = new UIHook(UIHook.LEFT_OUT, "New &Group");

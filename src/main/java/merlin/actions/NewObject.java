@@ -1,6 +1,5 @@
 package merlin.actions;
 
-/** Adds a library object: left out of this build. */
 public class NewObject {
     public static final UIHook UI_HOOK_PROFILE = new UIHook(UIHook.LEFT_OUT, "New &Profile");
     public static final UIHook UI_HOOK_VEHICLE_SHAPE = new UIHook(UIHook.LEFT_OUT, "New &Vehicle Shape");

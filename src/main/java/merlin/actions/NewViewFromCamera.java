@@ -1,6 +1,5 @@
 package merlin.actions;
 
-/** Adds a view holding the camera: left out of this build. */
 public class NewViewFromCamera {
     public static final UIHook MENU_HOOK = new UIHook(UIHook.LEFT_OUT, "New &View from Camera");
     public static final UIHook CONTEXT_HOOK = new UIHook(UIHook.LEFT_OUT, "New &View from Camera");

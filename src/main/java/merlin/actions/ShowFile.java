@@ -1,6 +1,5 @@
 package merlin.actions;
 
-/** Shows a results file: left out of this build. */
 public class ShowFile {
     public static final UIHook SHOW_SUMMARY_HOOK = new UIHook(UIHook.LEFT_OUT, "Show &Summary");
     public static final UIHook SHOW_PERFORMANCE_HOOK = new UIHook(UIHook.LEFT_OUT, "Show &Performance");

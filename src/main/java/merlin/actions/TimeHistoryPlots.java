@@ -1,6 +1,5 @@
 package merlin.actions;
 
-/** Plots results over time: left out of this build. */
 public class TimeHistoryPlots {
     public static final UIHook UI_HOOK_ROOM_USAGE = new UIHook(UIHook.LEFT_OUT, "Room &Usage");
     public static final UIHook UI_HOOK_DOOR_FLOW = new UIHook(UIHook.LEFT_OUT, "&Door Flow");

@@ -6,7 +6,6 @@ import merlin.*;
 
 import thunderheadeng.gui.*;
 
-/** Switches the unit system: left out of this build. */
 public class UnitsAction extends SelectableAction {
     public static final UnitsAction SI_ACTION = new UnitsAction("SI"), ENGLISH_ACTION = new UnitsAction("English");
 

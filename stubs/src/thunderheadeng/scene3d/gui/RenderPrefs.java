@@ -3,7 +3,6 @@ package thunderheadeng.scene3d.gui;
 
 import thunderheadeng.util.*;
 
-/** Renderer preferences. */
 public final class RenderPrefs {
     public static final TypedProp<Double> PREF_ANISOTROPIC_FILTERING = TypedProps.newProp("Render.anisotropicFiltering", 4.0);
 

@@ -1,7 +1,6 @@
 // Stand-in for JScience units (not served).
 package org.jscience.physics.units;
 
-/** Units outside SI. */
 public final class NonSI {
     public static final Unit MINUTE = new Unit(60);
 
