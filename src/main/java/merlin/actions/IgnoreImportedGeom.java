@@ -1,5 +1,12 @@
 package merlin.actions;
 
-public class IgnoreImportedGeom {
-    public static final UIHook UI_HOOK = new UIHook(UIHook.LEFT_OUT, "&Ignore Imported Geometry");
+import merlin.data.*;
+
+/** Switches whether the selected imported objects are ignored. */
+public class IgnoreImportedGeom extends AMerlinOp {
+    public static final UIHook UI_HOOK = new UIHook(new IgnoreImportedGeom(), "&Ignore Imported Geometry");
+
+    private IgnoreImportedGeom() {
+        super((app, data) -> data.selected(MObj.IMPORTED).forEach(o -> o.ignored = !o.ignored), MObj.IMPORTED);
+    }
 }

@@ -1,5 +1,6 @@
 package merlin.actions;
 
+/** Shows all floors. */
 public class ShowAllFloors {
-    public static final UIHook UI_HOOK = new UIHook(UIHook.LEFT_OUT, "Show All &Floors");
+    public static final UIHook UI_HOOK = new UIHook(new SetActiveFloor(), "Show All &Floors", 0);
 }
