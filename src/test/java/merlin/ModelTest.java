@@ -2,12 +2,17 @@ package merlin;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.*;
 import java.util.*;
+import java.util.List;
+
+import javax.swing.*;
 
 import org.junit.jupiter.api.*;
 
 import merlin.actions.*;
 import merlin.data.*;
+import merlin.unitsystem.*;
 
 /** The Model menu's commands and the model tools, each on a model made for it. */
 class ModelTest extends MerlinTest {
@@ -26,5 +31,18 @@ class ModelTest extends MerlinTest {
         run(EnableAction.UI_ENABLE_HOOK, List.of(upper));
         run(IgnoreImportedGeom.UI_HOOK, List.of(imported));
         assertTrue(upper.enabled && !imported.enabled && imported.ignored);
+    }
+
+    @Test
+    void unitToggles() throws Exception {
+        final List<AbstractButton> toggles = parts(app.getMainFrame(), JToggleButton.class).stream().map(b -> (AbstractButton) b)
+                .filter(b -> b.getAction() instanceof UnitsAction).toList();
+        SwingUtilities.invokeAndWait(toggles.get(1)::doClick);
+        app.savePreferences();
+        assertFalse(toggles.get(0).isSelected() || UnitsAction.SI_ACTION.isSelected() || !toggles.get(1).isSelected());
+        assertEquals(List.of(EnglishUS.getInstance(), "English"), List.of(data.getUnitSystem(), MerlinPrefs.getString(MerlinPrefs.KEY_UNITSYSTEM_PROP)));
+        assertTrue(Files.readString(InfernoUtil.mkInfernoParam(app, data, DIR, "u", false).toPath()).startsWith("units English"));
+        SwingUtilities.invokeAndWait(toggles.get(0)::doClick);
+        assertSame(SIUS.getInstance(), data.getUnitSystem());
     }
 }
