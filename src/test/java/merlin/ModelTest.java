@@ -45,4 +45,15 @@ class ModelTest extends MerlinTest {
         SwingUtilities.invokeAndWait(toggles.get(0)::doClick);
         assertSame(SIUS.getInstance(), data.getUnitSystem());
     }
+
+    @Test
+    void sorting() throws Exception {
+        final MObj b = add(MObj.ROOM, 0, 0, 1, 1), other = add(MObj.DOOR, 0, 0, 1, 1), a = add(MObj.ROOM, 0, 0, 1, 1);
+        b.name = "b";
+        a.z = 3;
+        run(SortAlphaAction.UI_HOOK, List.of(b, a));
+        assertEquals(List.of(a, other, b), data.objects());
+        run(SortByFloor.UI_HOOK, List.of(b, a));
+        assertEquals(List.of(b, other, a), data.objects());
+    }
 }
