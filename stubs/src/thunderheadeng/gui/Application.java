@@ -170,7 +170,6 @@ public abstract class Application {
         return new JMenuBar();
     }
 
-    /** Gives the header panels above the views one height, so that they line up. */
     public void registerHorizontalViewToolbar(final JPanel panel) {
         panel.setPreferredSize(new Dimension(panel.getPreferredSize().width, 30));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the outside licence renewal prompt.
+// Stand-in for the outside licence renewal prompt: the licence stand-in never has days left, so it never asks.
 package thunderheadeng.license3;
 
 import java.awt.*;
@@ -12,7 +12,6 @@ public final class LicensePrompt {
 
     public static void checkRenewPrompt(final Component parent, final PathfinderLM lm, final String product, final String url,
             final String email, final Action renew, final int warnDays, final String note) {
-        if (lm.getDaysLeft() >= 0 && lm.getDaysLeft() <= warnDays && JOptionPane.showConfirmDialog(parent, "The " + product
-                + " licence runs out in " + lm.getDaysLeft() + " day(s). Renew it at " + url + "?") == 0) renew.actionPerformed(null);
+        // no licence to renew
     }
 }

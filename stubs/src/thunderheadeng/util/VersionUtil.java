@@ -33,11 +33,6 @@ public final class VersionUtil {
         };
     }
 
-    /** True when version a is newer than b; both have the form YYYY.N.MMDD. */
-    public static boolean isNewer(final String a, final String b) {
-        return a.compareTo(b) > 0;
-    }
-
     public static void checkForUpdatesOnStartup(final String product, final TeciProps prefs, final TypedProp<Boolean> checkProp,
             final TypedProp<Boolean> skipProp, final TypedProp<String> skipVersionProp, final Supplier<IVersionSource> supplier,
             final Consumer<IVersionSource> dialogFactory, final Consumer<Boolean> checkSetter) {
@@ -45,7 +40,7 @@ public final class VersionUtil {
             try {
                 final IVersionSource source = supplier.get();
                 final String latest = source.getLatestVersion();
-                if (isNewer(latest, source.getCurrentVersion())
+                if (latest.compareTo(source.getCurrentVersion()) > 0
                         && !(prefs.getBoolean(skipProp) && latest.equals(prefs.getString(skipVersionProp))))
                     SwingUtilities.invokeLater(() -> dialogFactory.accept(source));
             } catch (final RuntimeException e) {

@@ -67,7 +67,6 @@ public abstract class AMerlinOp implements MerlinOp {
         }
     }
 
-    /** Shows names and values in a table to edit; the values, or null when cancelled. */
     protected static String[] editTable(final MerlinApp app, final String title, final List<String> names, final List<String> values) {
         return onUI(() -> {
             final DefaultTableModel model = new DefaultTableModel(new Object[]{Intl.intl("Name"), Intl.intl("Value")}, 0);

@@ -12,7 +12,6 @@ public class ExportObj extends AMerlinOp {
         super((app, data) -> saveText(app, toObj(data.selection())), MObj.ANY);
     }
 
-    /** Each object as an OBJ object: the eight corners of its box and six faces. */
     static String toObj(final List<MObj> objs) {
         final StringBuilder out = new StringBuilder();
         for (int n = 0; n < objs.size(); n++) {

@@ -35,7 +35,6 @@ public class Open extends AMerlinOp {
         }
     }
 
-    /** The model now stands in the file (null: none) with no changes; a file goes into the recent list. */
     static void setFile(final MerlinApp app, final MerlinData data, final String path) {
         data.filename = path;
         data.modified = false;

@@ -13,7 +13,6 @@ public class RenameAction extends AMerlinOp {
         super((app, data) -> rename(app, data, data.selection().get(0)), MObj.ANY);
     }
 
-    /** Asks for a new name; an empty or taken one is refused with a message. */
     static void rename(final MerlinApp app, final MerlinData data, final MObj obj) {
         final String name = ask(app, Intl.intl("New name:"), obj.name);
         if (name == null || name.equals(obj.name)) return;

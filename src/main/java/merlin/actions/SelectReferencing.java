@@ -12,7 +12,6 @@ public class SelectReferencing extends AMerlinOp {
         super((app, data) -> data.select(referencing(data, MObj.ANY)), MObj.ANY);
     }
 
-    /** The objects of the type that refer to a selected object. */
     static List<MObj> referencing(final MerlinData data, final String type) {
         return data.all(type).filter(o -> o.refs.stream().anyMatch(data.selection()::contains)).toList();
     }

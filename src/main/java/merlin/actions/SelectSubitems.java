@@ -12,7 +12,6 @@ public class SelectSubitems extends AMerlinOp {
         super((app, data) -> data.select(under(data)), MObj.FLOOR, MObj.GROUP, MObj.QUEUE);
     }
 
-    /** What lies under the selected objects. */
     static List<MObj> under(final MerlinData data) {
         return data.all(MObj.ANY).filter(o -> data.selection().stream().anyMatch(o::isUnder)).toList();
     }

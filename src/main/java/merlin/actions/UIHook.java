@@ -23,7 +23,6 @@ public class UIHook extends guiAction {
         return thread;
     });
 
-    /** The op of a command left out of this build: never enabled. */
     public static final MerlinOp LEFT_OUT = new MerlinOp() {
         @Override
         public void run(final MerlinApp app, final MerlinData data) {

@@ -21,7 +21,6 @@ public class Undo extends AMerlinOp {
         });
     }
 
-    /** Fills the menu with the steps; the n-th goes n steps back or forward. */
     static void fill(final JComponent menu, final MerlinData data, final boolean undo) {
         menu.removeAll();
         final List<String> names = undo ? data.undoNames() : data.redoNames();

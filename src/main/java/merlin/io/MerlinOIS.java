@@ -17,14 +17,12 @@ public class MerlinOIS extends ObjectInputStream {
         public BooleanSupplier pre104UseNewDefaults = () -> true;
     }
 
-    private final boolean d_isLibrary;
     private final String d_path;
     private final ProgressListener d_listener;
 
     public MerlinOIS(final InputStream in, final boolean isLibrary, final String path, final ProgressListener listener)
             throws IOException {
         super(in);
-        this.d_isLibrary = isLibrary;
         this.d_path = path;
         this.d_listener = listener;
     }
@@ -34,9 +32,6 @@ public class MerlinOIS extends ObjectInputStream {
         this.d_listener.progress(0, "Reading " + this.d_path);
         final MerlinData.Model model = (MerlinData.Model) readObject();
         if (version < 104 && dm.pre104UseNewDefaults.getAsBoolean()) model.params.clear();
-        if (this.d_isLibrary)
-            model.objects.removeIf(o -> !o.is(MObj.PROFILE, MObj.BEHAVIOR, MObj.VEHICLE_SHAPE, MObj.ASSISTED_EVAC_TEAM,
-                    MObj.OCCGROUP_TYPE));
         this.d_listener.progress(100, "Read " + this.d_path);
         return model;
     }
