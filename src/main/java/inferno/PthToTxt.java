@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import merlin.actions.InfernoUtil;
 import merlin.data.MerlinData;
@@ -38,14 +37,10 @@ public class PthToTxt {
             throw new IllegalArgumentException(
                     "USAGE: PthToText <PTH file in> <TXT file out>");
 
-        File fPTH = null;
-
-        fPTH = new File(args[0]);
+        File fPTH = new File(args[0]);
         System.out.println(fPTH.getPath());
    
-        File fTXT = null;
-   
-        fTXT = new File(args[1]);
+        File fTXT = new File(args[1]);
         System.out.println(fTXT.getPath());
         
         // Only the input must exist beforehand; the output directory is created further down.
@@ -54,16 +49,14 @@ public class PthToTxt {
                     "USAGE: PTH file in must exist.");
 
         MerlinData md = new MerlinData(false);
-        BufferedInputStream bis =null;
-        MerlinOIS mois = null;
         try (FileInputStream fis = new FileInputStream(fPTH)) {
             // ensure the unit systems are registered before reading
-            SIUS sius = SIUS.getInstance();
-            EnglishUS eus = EnglishUS.getInstance();
+            SIUS.getInstance();
+            EnglishUS.getInstance();
             // The buffered stream wraps fis, so it is closed when the try-with-resources block
             // closes fis.
-            bis = new BufferedInputStream(fis);
-            mois = new MerlinOIS(bis, false, fPTH.getPath(),
+            BufferedInputStream bis = new BufferedInputStream(fis);
+            MerlinOIS mois = new MerlinOIS(bis, false, fPTH.getPath(),
                 (percentDone, msg) -> {
                 });
             
@@ -86,8 +79,6 @@ public class PthToTxt {
             }
 
             InfernoUtil.mkInfernoParam(null, md, fTXT.getParentFile(), name, asA5);
-
-            new ArrayList<>();
         }
         
 	}

@@ -213,12 +213,11 @@ public class MerlinApp extends Application {
     public File procArgs(final String[] args) {
         File initialFile = null;
         for (final String arg : args) {
-            if (arg.length() >= 3 && arg.substring(0, 3).equals("-sz")) {
+            if (arg.startsWith("-sz")) {
                 try {
-                    final int index = 3;
                     // A missing "x" leaves only one element, so dim[1] throws
                     // ArrayIndexOutOfBoundsException, which is caught below with bad numbers.
-                    final String[] dim = arg.substring(index, arg.length()).split("x");
+                    final String[] dim = arg.substring(3).split("x");
                     getActiveFrame().setSize(Integer.parseInt(dim[0]), Integer.parseInt(dim[1]));
                     getActiveFrame().setLocationRelativeTo(null);
                 } catch (final NumberFormatException | ArrayIndexOutOfBoundsException nfe) {
@@ -308,7 +307,7 @@ public class MerlinApp extends Application {
             // Preferences written by version 4 or earlier are moved once to the FlatLaf light
             // theme. Saving the theme key ensures the switch sticks on the next start. A failure
             // here is logged and startup continues.
-            if((int) getPrefs().get(MerlinPrefs.VERSION) <= 4) {
+            if(getPrefs().get(MerlinPrefs.VERSION) <= 4) {
                 LOGGER.log(Level.INFO, "Changing theme to default Light theme");
                 UIManager.setLookAndFeel(FlatLightLaf.class.getName());
                 ThemeChooserMenu.updateUIKeys(FlatLightLaf.class.getName());
@@ -465,7 +464,7 @@ public class MerlinApp extends Application {
             // model but are not user edits, so no save prompt should follow. MODEL_RESET lets
             // views rebuild from the scanned data.
             UIHook.run(null,
-                    String.format("Scanning material database"),
+                    "Scanning material database",
                     new AMerlinOp() {
                         @Override
                         public void run(final MerlinApp app, final MerlinData data) {
@@ -480,7 +479,7 @@ public class MerlinApp extends Application {
                     0);
 
             UIHook.run(null,
-                    String.format("Scanning animation database"),
+                    "Scanning animation database",
                     new AMerlinOp() {
                         @Override
                         public void run(final MerlinApp app, final MerlinData data) {
@@ -582,9 +581,7 @@ public class MerlinApp extends Application {
                 if (active > 0) {
                     if (prompt) {
                         final int answer = JOptionPane.showConfirmDialog(MerlinApp.this.getMainFrame(), String.format(Intl.intl("Exit and terminate %d simulation(s)?"), active), Intl.intl("Simulation(s) in Progress"), JOptionPane.OK_CANCEL_OPTION);
-                        // The "&& prompt" is always true inside this branch, so only the answer
-                        // decides.
-                        if (answer != JOptionPane.OK_OPTION && prompt) return;
+                        if (answer != JOptionPane.OK_OPTION) return;
                     }
                     else {
                         String message = String.format(Intl.intl("%d simulation(s) will terminate."), active);
@@ -710,7 +707,7 @@ public class MerlinApp extends Application {
         // change default anisotropic filtering
         if (MerlinPrefs.getVersion().ordinal() < MerlinPrefs.Version.VER_0004.ordinal()) {
             // double check its value
-            if ((double) this.d_props.get(RenderPrefs.PREF_ANISOTROPIC_FILTERING) == 16.0) {
+            if (this.d_props.get(RenderPrefs.PREF_ANISOTROPIC_FILTERING) == 16.0) {
                 // user didn't change from the old default 16x
                 this.d_props.set(RenderPrefs.PREF_ANISOTROPIC_FILTERING, RenderPrefs.PREF_ANISOTROPIC_FILTERING.defVal);
             }

@@ -1,7 +1,6 @@
 package merlin;
 
 import java.io.File;
-import java.util.Properties;
 
 import merlin.mv.displays.MerlinDispProps.ColorOccTargetsBy;
 import merlin.mv.displays.MerlinDispProps.ColorRoomsBy;
@@ -323,11 +322,8 @@ public class MerlinPrefs {
         return instance().getLong(prop);
     }
 
-    /**
-     * Unchecked cast; the caller's T must match the prop's declared type.
-     */
     public static <T> T get(TypedProp<T> prop) {
-        return (T) instance().get(prop);
+        return instance().get(prop);
     }
 
     public static <T> void set(TypedProp<T> prop, T val) {
@@ -354,7 +350,7 @@ public class MerlinPrefs {
      */
     public static TeciProps instance() {
         return (s_installedPrefs != null ? s_installedPrefs
-                : new TeciProps((Properties) null));
+                : new TeciProps(null));
     }
 
 }

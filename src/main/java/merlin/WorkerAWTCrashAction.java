@@ -9,7 +9,7 @@ import merlin.data.MerlinData;
  * stands.
  */
 class WorkerAWTCrashAction extends AMerlinOp {
-    private WorkerAWTCrashAction() {};
+    private WorkerAWTCrashAction() {}
     static final UIHook UI_HOOK = new UIHook(new WorkerAWTCrashAction(), "Worker AWT Crash Test", 0);
     @Override
     public void run(MerlinApp app, MerlinData data) {
