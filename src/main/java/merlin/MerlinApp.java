@@ -841,27 +841,27 @@ public class MerlinApp extends Application {
         String baseUrl = "https://support.vendor.example/docs/pathfinder/%s/";
         // Takes the first six characters of the version, so "2024.2.1224" becomes "2024.2" and
         // then "2024-2".
-        String docVersionVersion = "2024.2.1224".substring(0, 6).replace('.', '-');
+        String docVersion = "2024.2.1224".substring(0, 6).replace('.', '-');
 
         List<UIHook> uiHooks = Arrays.asList(
-                new UIHook(new OpenExternalLinkAction(OpenExternalLinkAction.Type.URL, String.format(baseUrl + "user-manual/", docVersionVersion)),
+                new UIHook(new OpenExternalLinkAction(OpenExternalLinkAction.Type.URL, String.format(baseUrl + "user-manual/", docVersion)),
                         Intl.intl("Pathfinder User &Manual"),
                         null,
                         84),
 
-                new UIHook(new OpenExternalLinkAction(OpenExternalLinkAction.Type.URL, String.format(baseUrl + "results-user-manual/", docVersionVersion)),
+                new UIHook(new OpenExternalLinkAction(OpenExternalLinkAction.Type.URL, String.format(baseUrl + "results-user-manual/", docVersion)),
                         Intl.intl("&Results User Manual"),
                         null,
                         84),
-                new UIHook(new OpenExternalLinkAction(OpenExternalLinkAction.Type.URL, String.format(baseUrl + "technical-reference-manual/", docVersionVersion)),
+                new UIHook(new OpenExternalLinkAction(OpenExternalLinkAction.Type.URL, String.format(baseUrl + "technical-reference-manual/", docVersion)),
                         Intl.intl("&Technical Reference"),
                         null,
                         84),
-                new UIHook(new OpenExternalLinkAction(OpenExternalLinkAction.Type.URL, String.format(baseUrl + "verification-validation/", docVersionVersion)),
+                new UIHook(new OpenExternalLinkAction(OpenExternalLinkAction.Type.URL, String.format(baseUrl + "verification-validation/", docVersion)),
                         Intl.intl("&Verification and Validation"),
                         null,
                         84),
-                new UIHook(new OpenExternalLinkAction(OpenExternalLinkAction.Type.URL, String.format(baseUrl + "monte-carlo-user-manual/", docVersionVersion)),
+                new UIHook(new OpenExternalLinkAction(OpenExternalLinkAction.Type.URL, String.format(baseUrl + "monte-carlo-user-manual/", docVersion)),
                         Intl.intl("Monte &Carlo Manual"),
                         null,
                         84),

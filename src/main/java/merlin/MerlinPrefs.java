@@ -208,7 +208,7 @@ public class MerlinPrefs {
      * Stored as the enum constant's name, so renaming a ColorOccTargetsBy constant breaks values
      * already saved.
      */
-    public static final TypedProp<String> ColorOccTargtesByProp = TypedProps.newProp(
+    public static final TypedProp<String> ColorOccTargetsByProp = TypedProps.newProp(
             "ModelView.colorOccTargetsBy",
             ColorOccTargetsBy.DEFAULT.name());
 
