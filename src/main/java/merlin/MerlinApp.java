@@ -197,7 +197,7 @@ public class MerlinApp extends Application {
      * True whenever the "fp" system property is set, whatever its value, even an empty one.
      */
     public static boolean isFP() {
-        return System.getProperty("fp") != null;
+        return System.getProperty(MerlinPrefs.SYSTEM_FP) != null;
     }
 
     public static TeciProps loadAppPreferences() throws IOException {
@@ -307,7 +307,7 @@ public class MerlinApp extends Application {
             // Preferences written by version 4 or earlier are moved once to the FlatLaf light
             // theme. Saving the theme key ensures the switch sticks on the next start. A failure
             // here is logged and startup continues.
-            if(getPrefs().get(MerlinPrefs.VERSION) <= 4) {
+            if(getPrefs().get(MerlinPrefs.VERSION) <= MerlinPrefs.Version.VER_0004.ordinal()) {
                 LOGGER.log(Level.INFO, "Changing theme to default Light theme");
                 UIManager.setLookAndFeel(FlatLightLaf.class.getName());
                 ThemeChooserMenu.updateUIKeys(FlatLightLaf.class.getName());
