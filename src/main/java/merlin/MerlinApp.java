@@ -272,9 +272,6 @@ public class MerlinApp extends Application {
 
     public static final Object PATHFINDER_INIT = "MerlinApp.PATHFINDER_INIT";
 
-    /**
-     * The trailing 1 is passed straight to Application and is used here as it stands.
-     */
     public MerlinApp(final String[] args) {
         super("Pathfinder", args, MerlinApp.class.getResource("pathfinder-splash.png"), 1);
 
@@ -1236,8 +1233,7 @@ public class MerlinApp extends Application {
     /**
      * An exception during license start prints and exits the process with status -1. A license
      * that is missing or unauthorized after activation quits without prompting. Preferences are
-     * saved only after a successful check, so license paths chosen in the dialog are kept. The
-     * renew prompt uses a 30 that is passed through as it stands.
+     * saved only after a successful check, so license paths chosen in the dialog are kept.
      */
     private void checkLicense() {
         PathfinderLM lm = null;

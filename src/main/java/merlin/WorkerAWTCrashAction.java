@@ -5,8 +5,7 @@ import merlin.actions.UIHook;
 import merlin.data.MerlinData;
 
 /**
- * Crash test run through UIHook, bound to Ctrl+Alt+F8. The trailing 0 is passed to UIHook as it
- * stands.
+ * Crash test run through UIHook, bound to Ctrl+Alt+F8.
  */
 class WorkerAWTCrashAction extends AMerlinOp {
     private WorkerAWTCrashAction() {}
