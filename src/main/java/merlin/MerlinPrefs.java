@@ -350,7 +350,7 @@ public class MerlinPrefs {
      */
     public static TeciProps instance() {
         return (s_installedPrefs != null ? s_installedPrefs
-                : new TeciProps(null));
+                : new TeciProps());
     }
 
 }
